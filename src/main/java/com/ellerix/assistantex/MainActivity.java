@@ -1,0 +1,198 @@
+package com.ellerix.assistantex;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.PowerManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
+
+import com.ellerix.assistantex.base.App;
+import com.ellerix.assistantex.manager.AppinfoManager;
+import com.ellerix.assistantex.manager.ContactManager;
+import com.ellerix.assistantex.service.MainService;
+import com.ellerix.assistantex.utils.MLog;
+
+import java.io.File;
+
+public class MainActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
+    private static final int REQUEST_CODE_REQUEST_DEFAULT_SMS = 22;
+    public static final String[] PERMISSIONS = {Manifest.permission.READ_SMS, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS, Manifest.permission.RECEIVE_MMS};
+    AppinfoManager appinfoManager;
+    PowerManager.WakeLock wakeLock;
+    private volatile long lastRequestTime = 0;
+
+    public void ControlWakeLock(boolean ACTIVITY) {
+        if (ACTIVITY) {
+            if (this.wakeLock == null) {
+                PowerManager pm = (PowerManager) getSystemService("power");
+                this.wakeLock = pm.newWakeLock(1, getResources().getString(R.string.wake_lock_tag));
+                if (!this.wakeLock.isHeld()) {
+                    this.wakeLock.acquire(14400000L);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        PowerManager.WakeLock wakeLock = this.wakeLock;
+        if (wakeLock != null && wakeLock.isHeld()) {
+            this.wakeLock.release();
+            this.wakeLock = null;
+        }
+    }
+
+    @Override // android.app.Activity
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getApplicationContext();
+        AppinfoManager.SetCurrActivity(this);
+        DisplayMetrics dm = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getWindow().setFlags(128, 128);
+        MainService.start();
+        checkAppPermissions();
+        String APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
+        File fd = new File(APP_DIR);
+        if (!fd.exists()) {
+            fd.mkdirs();
+        }
+        ControlWakeLock(true);
+        MLog.logI("MainActivity: " + this);
+    }
+
+    public boolean requestSmsDefaultPermission() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return requestSmsPermission();
+        }
+        Intent intent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
+        intent.putExtra("package", App.getContext().getPackageName());
+        intent.addFlags(268435456);
+        startActivity(intent);
+        return false;
+    }
+
+    private boolean requestSmsPermission() {
+        MLog.logI("RequestSmsPermissionActivity: request Default sms permission!");
+        RoleManager roleManager = getSystemService(RoleManager.class);
+        if (!roleManager.isRoleAvailable("android.app.role.SMS")) {
+            return false;
+        }
+        boolean isRoleHeld = roleManager.isRoleHeld("android.app.role.SMS");
+        MLog.logI("isRoleHeld: " + isRoleHeld);
+        if (!isRoleHeld) {
+            // Ignore repeated requests within 2 seconds
+            if (this.lastRequestTime <= 0 || System.currentTimeMillis() - this.lastRequestTime >= 2000) {
+                this.lastRequestTime = System.currentTimeMillis();
+                AppinfoManager.SetDefaultSmsStatus(0);
+                Intent intent = roleManager.createRequestRoleIntent("android.app.role.SMS");
+                startActivityForResult(intent, REQUEST_CODE_REQUEST_DEFAULT_SMS);
+            }
+            return false;
+        }
+        AppinfoManager.SetDefaultSmsStatus(1);
+        return true;
+    }
+
+    private int handleContact(int fixedRestored, int subId) {
+        try {
+            ContentResolver cr = App.getContext().getContentResolver();
+            return ContactManager.queryRawContacts(cr, subId, fixedRestored).size();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppinfoManager.SetCurrActivity(null);
+        ControlWakeLock(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getWindow().setFlags(128, 128);
+    }
+
+    @Override // android.app.Activity
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 22 && Build.VERSION.SDK_INT >= 29) {
+            this.lastRequestTime = 0L;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    public boolean checkAppPermissions() {
+        int currentapiVersion = Build.VERSION.SDK_INT;
+        if (currentapiVersion <= 23) {
+            int i = 0;
+            while (true) {
+                String[] strArr = AppinfoManager.PERMISSIONS;
+                if (i >= strArr.length) {
+                    break;
+                }
+                PermissionChecker.checkSelfPermission(App.getContext(), strArr[i]);
+                i++;
+            }
+            ContentValues values = new ContentValues();
+            App.getContext().getContentResolver().insert(Uri.parse("content://sms"), values);
+            App.getContext().getContentResolver().insert(Uri.parse("content://mms"), values);
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            int i2 = 0;
+            while (true) {
+                String[] strArr2 = PERMISSIONS;
+                if (i2 >= strArr2.length) {
+                    break;
+                }
+                Log.i("TAG", "checkAppPermissions: " + ContextCompat.checkSelfPermission(this, strArr2[i2]) + " name:" + strArr2[i2]);
+                if (ContextCompat.checkSelfPermission(this, strArr2[i2]) != 0) {
+                    ActivityCompat.requestPermissions(this, strArr2, 1);
+                }
+                i2++;
+            }
+        }
+        String brand = Build.MANUFACTURER;
+        String manufacturer = brand.toLowerCase();
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (manufacturer.equals("xiaomi") || manufacturer.equals("redmi")) {
+                try {
+                    ContentResolver cr = App.getContext().getContentResolver();
+                    Cursor cursor = cr.query(Uri.parse("content://sms"), null, null, null);
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    ContentResolver cr2 = App.getContext().getContentResolver();
+                    Cursor cursor2 = cr2.query(Uri.parse("content://mms"), null, null, null);
+                    if (cursor2 != null) {
+                        cursor2.close();
+                    }
+                } catch (Exception e) {
+                    MLog.logE(e);
+                }
+            }
+            return true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ellerix.assistantex.abs;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.socket.Session;
+
+public abstract class AbstractPathCmd extends AbstractCmd {
+    public AbstractPathCmd(Session session, JSONObject jsonObject) {
+        super(session, jsonObject);
+    }
+
+    @Override // com.ellerix.assistantex.abs.AbstractCmd
+    public void run() {
+        String path = this.mJsonObject.getString("path");
+        if (path == null) {
+            this.mSession.writeString(JsonResp.msg(505, "Parse path error"));
+        } else {
+            run(path);
+        }
+    }
+
+    public abstract void run(String str);
+}

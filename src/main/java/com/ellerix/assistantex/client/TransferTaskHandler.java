@@ -1,0 +1,145 @@
+package com.ellerix.assistantex.client;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.ellerix.assistantex.datasource.TransferDataSource;
+import com.ellerix.assistantex.entity.DownloadFileInfo;
+import com.ellerix.assistantex.entity.TransferProgressBean;
+import com.ellerix.assistantex.thread.ThreadPool;
+import com.ellerix.assistantex.utils.MLog;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+public class TransferTaskHandler implements Closeable {
+    private final TransferDataSource source;
+
+    TransferTaskHandler(String data_union, DataHttpClient client, String root_path, String local_path, int concurrency) throws Exception {
+        this.source = new TransferDataSource(data_union, local_path, root_path);
+        for (int i = 0; i < concurrency; i++) {
+            ThreadPool.getInstance().run(new Task(this.source, client));
+        }
+    }
+
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    public void close() {
+        this.source.close();
+    }
+
+    public boolean isClosed() {
+        return this.source.isClosed();
+    }
+
+    public TransferProgressBean getProgress() {
+        return this.source.getProgress();
+    }
+
+    static class Task implements Runnable {
+        private final DataHttpClient client;
+        private final TransferDataSource source;
+
+        Task(TransferDataSource source, DataHttpClient client) {
+            this.source = source;
+            this.client = client;
+        }
+
+        private void downloadFile(DownloadFileInfo fileInfo) {
+            String localPath = this.source.getLocalPath(fileInfo);
+            if (TextUtils.isEmpty(localPath)) {
+                MLog.logE("The path is null or empty!");
+                this.source.onDownloadResult(fileInfo, 3, null);
+                return;
+            }
+            File tempFile = null;
+            Exception error = null;
+            int result = 4;
+            try {
+                File targetFile = new File(localPath);
+                if (targetFile.exists()) {
+                    MLog.logI("file[" + localPath + "] exists, next!");
+                    if (targetFile.length() > 0L) {
+                        this.source.onDownloadResult(fileInfo, 1, null);
+                        return;
+                    }
+                    targetFile.delete();
+                }
+                File parentFile = targetFile.getParentFile();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
+                tempFile = new File(parentFile, targetFile.getName() + ".dr.temp");
+                if (tempFile.exists()) {
+                    tempFile.delete();
+                }
+                tempFile.createNewFile();
+                MLog.logI("Start download file...");
+                int code = 4;
+                // Retry on socket errors while the data source allows it
+                while (!this.source.isClosed()) {
+                    try {
+                        this.client.downloadFile(fileInfo.remote_path, tempFile);
+                        code = 0;
+                    } catch (IOException e) {
+                        error = e;
+                        MLog.logE("download error: " + e.getClass().getName() + ":" + e.getMessage());
+                        if (!(e instanceof SocketException) && !(e instanceof SocketTimeoutException)) {
+                            code = 4;
+                        } else {
+                            code = 2;
+                            MLog.logI("Download Timeout: " + String.valueOf(e.getClass()) + " " + e.getMessage());
+                            if (this.source.onTimeout()) {
+                                Thread.sleep(1000L);
+                                continue;
+                            }
+                        }
+                    }
+                    break;
+                }
+                if (code == 0 && tempFile.length() >= 0L) {
+                    MLog.logI("file[" + localPath + "] download successfully!");
+                    if (!tempFile.renameTo(targetFile)) {
+                        MLog.logE("rename to file[" + targetFile.getAbsolutePath() + "] failed!");
+                        error = new RuntimeException("Rename temp file error!");
+                    } else {
+                        targetFile.setLastModified(fileInfo.modify_time);
+                        result = code;
+                    }
+                } else {
+                    tempFile.delete();
+                    if (code == 0) {
+                        MLog.logI("Unknown error, return success but file is empty!");
+                        error = new RuntimeException("Download over but file is empty!");
+                    } else {
+                        result = code;
+                    }
+                }
+            } catch (Exception e) {
+                Log.e("DBack", "Transfer exception: " + e.getClass().getName() + ":" + e.getMessage());
+                if (tempFile != null) {
+                    try {
+                        tempFile.delete();
+                    } catch (Exception ignored) {
+                    }
+                }
+                error = e;
+            }
+            this.source.onDownloadResult(fileInfo, result, error);
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            while (true) {
+                DownloadFileInfo fileInfo = this.source.readNextData();
+                if (fileInfo == null) {
+                    break;
+                }
+                downloadFile(fileInfo);
+            }
+            MLog.logI("Transfer Thread over: " + Thread.currentThread().getName());
+        }
+    }
+}

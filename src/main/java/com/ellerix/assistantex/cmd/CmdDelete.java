@@ -1,0 +1,55 @@
+package com.ellerix.assistantex.cmd;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.abs.AbstractCmd;
+import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.process.Callback;
+import com.ellerix.assistantex.process.DiskUtils;
+import com.ellerix.assistantex.service.MediaUpdater;
+import com.ellerix.assistantex.socket.Session;
+
+import java.io.File;
+
+public class CmdDelete extends AbstractCmd {
+    public CmdDelete(Session mSession, JSONObject jsonObject) {
+        super(mSession, jsonObject);
+    }
+
+    @Override
+    public void run() {
+        String path = mJsonObject.getString("path");
+        if (path == null) {
+            mSession.writeString(JsonResp.msg(505, "Parse path error"));
+            return;
+        }
+
+        final File storeFile = inputPathToChrootedFile(mSession.getWorkingDir(), path);
+
+        // check for non existence
+        if (!storeFile.exists()) {
+            mSession.writeString(JsonResp.msg(550, "File not found"));
+            return;
+        }
+
+        // check for directoryness
+        if (storeFile.isDirectory()) {
+            mSession.writeString(JsonResp.msg(551, "Can't DELE a directory"));
+            return;
+        }
+
+        // delete the file
+        DiskUtils.getInstance().delete(storeFile.getAbsolutePath(), new Callback() {
+            @Override
+            public void success() {
+                mSession.writeString(JsonResp.msg(250, "File successfully deleted"));
+                MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
+            }
+
+            @Override
+            public void error() {
+                mSession.writeString(JsonResp.msg(559, "File  delete faild"));
+            }
+        });
+
+    }
+}

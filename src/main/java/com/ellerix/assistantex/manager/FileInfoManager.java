@@ -1,0 +1,174 @@
+package com.ellerix.assistantex.manager;
+
+import android.os.Environment;
+import android.util.Log;
+
+import com.alibaba.fastjson.JSON;
+import com.ellerix.assistantex.entity.FileInfo;
+import com.ellerix.assistantex.utils.FileUtil;
+import com.ellerix.assistantex.utils.MLog;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Singleton that scans for document files, caches the result and writes it out as JSON chunk
+ * files.
+ */
+public class FileInfoManager {
+
+    private static volatile FileInfoManager instance;
+    public static List<String> DOC_EXTENSION =
+            Arrays.asList(new String[]{"txt", "xml", "epub", "docx", "doc", "pptx", "ppt", "xlsx", "xls", "pdf"});
+    /**
+     * Refilled by every getDocFilesSize. getDocFiles returns subList views of it, which the next
+     * refill invalidates.
+     */
+    public List<FileInfo> docCaches = new ArrayList<>(200);
+    private String docFileData;
+
+    private FileInfoManager() {
+    }
+
+    public static FileInfoManager getInstance() {
+        if (instance == null) {
+            synchronized (FileInfoManager.class) {
+                if (instance == null) {
+                    instance = new FileInfoManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private int getSize(List<String> exts, File... rootDirs) {
+        if (rootDirs == null) {
+            return 0;
+        }
+        // This is a reference comparison: only the DOC_EXTENSION object itself triggers a scan,
+        // and an equal list returns 0.
+        if (exts == DOC_EXTENSION) {
+            docCaches.clear();
+            for (File file : rootDirs) {
+                if (file != null && file.exists() && file.isDirectory()) {
+                    FileUtil.getExtensionFiles(docCaches, file, exts);
+                }
+            }
+            int size = docCaches.size();
+            int i = 0;
+            int fileNumbers = 1;
+            Log.i("doc ", "getSize: " + size);
+            StringBuilder tempStringBuilder = new StringBuilder();
+            tempStringBuilder.append("[");
+            while (i < size) {
+                // i always advances by 100, so every pass writes a chunk. For example, 250 files
+                // produce chunks [0,100), [100,200) and [200,250) in files 1 to 3, joined as
+                // "[a,b,c]". With no files the result is "[]".
+                if (i % 100 == 0) {     //每100个文件信息存储到一个文件里
+                    int end = i + 100;
+                    if (end > size) {
+                        end = size;
+                    }
+                    tempStringBuilder.append(SaveDataToFile(JSON.toJSONString(
+                            docCaches.subList(i, end)), fileNumbers));
+                    fileNumbers++;
+                }
+                i += 100;
+                //下一个要输出的start值对应的元素是否存在
+                if (i < size) {
+                    tempStringBuilder.append(",");
+                }
+            }
+            tempStringBuilder.append("]");
+            docFileData = tempStringBuilder.toString();
+            return docCaches.size();
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * Writes to Downloads/DataRecovery/DocFileData<n>.data. If createNewFile returns false, it
+     * writes directly under Downloads instead. Returns "" unless bytes were written, otherwise a
+     * JSON object that carries the file path.
+     */
+    private String SaveDataToFile(String content, int fileNumers) {
+        String filepath = "";
+        Boolean flag = false;
+        InputStream inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
+        FileOutputStream outputStream;
+        try {
+            File cutPath = new File(Environment.getExternalStoragePublicDirectory(
+                            Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery",
+                    "DocFileData" + fileNumers + ".data");
+            if (cutPath.exists()) {
+                cutPath.delete();
+            }
+            if (!cutPath.createNewFile()) {
+                cutPath = new File(Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_DOWNLOADS), "DocFileData" + fileNumers + ".data");
+            }
+            filepath = cutPath.getAbsolutePath();
+            outputStream = new FileOutputStream(cutPath);
+            byte[] buffer = new byte[2048];
+            int count = 0;
+            Boolean write_content = false;
+            while ((count = inputStream.read(buffer)) != -1) {
+                write_content = true;
+                outputStream.write(buffer, 0, count);
+            }
+            if (write_content) {
+                MLog.i(outputStream + "  write docfiles ok!");
+                flag = true;
+            }
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        String data = "";
+        if (flag) {
+            data += "{\"cmd\": \"media\", \"action\" : \"getDocFiles\", \"port\": \"1257\", ";
+            data += "\"path\" :\"";
+            data += filepath;
+            data += "\"}";
+        }
+        return data;
+    }
+
+    public int getDocFilesSize() {
+        return getSize(DOC_EXTENSION, FileUtil.getDefaultChrootDir());
+    }
+
+    public List<FileInfo> getDocFiles(int page, int pageSize) {
+        return getPageInfo(docCaches, page, pageSize);
+    }
+
+    public String getDocFileData() {
+        return docFileData;
+    }
+
+    /**
+     * Pages are 1-based. For example, page 3 with pageSize 20 on 50 items gives [40,50). A start
+     * equal to the size gives an empty view, and a start past the size gives a new empty list.
+     */
+    private List<FileInfo> getPageInfo(List<FileInfo> list, int page, int pageSize) {
+        int end = page * pageSize;
+        int start = (page - 1) * pageSize;
+
+        if (start > list.size()) {
+            return new ArrayList<>();
+        }
+
+        if (end > list.size()) {
+            end = list.size();
+        }
+        return list.subList(start, end);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ellerix.assistantex.process;
+
+public interface Callback {
+    void success();
+
+    void error();
+}

@@ -1,0 +1,7 @@
+package com.ellerix.assistantex.utils;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class FileSearchUtil {
+}

@@ -1,0 +1,29 @@
+package com.ellerix.assistantex.utils;
+
+import java.io.File;
+import java.io.FileFilter;
+
+public class SuffixFileFilter implements FileFilter {
+    private String suffix = "";
+
+    /**
+     * Several endings may be separated by "/", for example ".jpg/.png". Matching is
+     * case-sensitive, and an empty suffix accepts every file.
+     */
+    public SuffixFileFilter(String suffix) {
+        this.suffix = suffix;
+    }
+
+    @Override
+    public boolean accept(File pathname) {
+        boolean result = false;
+        String[]  ss = suffix.split("/");
+        for (String s : ss) {
+            if (pathname.getName().endsWith(s)) {
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+}
