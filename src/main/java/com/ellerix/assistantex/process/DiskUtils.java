@@ -131,11 +131,11 @@ public class DiskUtils {
                             callback.onPasv(bean.port);
                         } else {
                             thread.close();
-                            callback.success();
+                            callback.onSuccess();
                         }
 
                     } else {
-                        callback.error();
+                        callback.onError(msg);
                         Log.i("TAG", "isConnectsuccess: " + msg);
                     }
 
@@ -212,11 +212,11 @@ public class DiskUtils {
                             callback.onPasv(bean.port);
                         } else {
                             thread.close();
-                            callback.success();
+                            callback.onSuccess();
                         }
 
                     } else {
-                        callback.error();
+                        callback.onError(msg);
                         Log.i("TAG", "isConnectsuccess: " + msg);
                     }
                 } else {

@@ -49,6 +49,7 @@ import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 
 import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -390,8 +391,8 @@ public class DataHttpServer extends NanoHTTPD {
             ContactInfo info = new ContactInfo();
             info.accountName = con.getAccountName();
             info.accountType = con.getAccountType();
-            info.starred = con.getStarred();
-            info.deleted = con.getDeleted();
+            info.starred = (long) con.getStarred();
+            info.deleted = (long) con.getDeleted();
             info.pinned = 0L;
 
             List<ContactOuterClass.RawBean> beans = con.getBeanList();

@@ -1,0 +1,45 @@
+package host;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ellerix.assistantex.MainActivity;
+import com.ellerix.assistantex.service.MainService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the phone that hosts the app: Robolectric builds App and MainActivity, creates the
+ * MainService that the activity started, and keeps the main looper running until the process is
+ * stopped, so that the app's servers answer on this machine. Run by `mvn -Phost test`.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    /**
+     * Starts the app as the launcher would and returns the running service.
+     */
+    public static MainService start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = shadowOf(app).getNextStartedService();
+        return Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    @Test
+    public void serve() throws InterruptedException {
+        start();
+        System.out.println("App started: HTTP on port 34435; stop with Ctrl-C");
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
