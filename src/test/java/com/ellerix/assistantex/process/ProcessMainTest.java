@@ -1,0 +1,154 @@
+package com.ellerix.assistantex.process;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * process/Main runs as its own program, as it does on the phone; the app reaches it through DiskUtils.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProcessMainTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static Process startMain() throws Exception {
+        Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+                Main.class.getName()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        for (int i = 0; i < 200; i++) {
+            try (Socket ignored = new Socket("127.0.0.1", 4521)) {
+                return process;
+            } catch (IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        process.destroyForcibly();
+        throw new AssertionError("process/Main did not listen on 4521");
+    }
+
+    private static Callback done(CompletableFuture<Boolean> result) {
+        return new Callback() {
+            @Override
+            public void success() {
+                result.complete(true);
+            }
+
+            @Override
+            public void error() {
+                result.complete(false);
+            }
+        };
+    }
+
+    private static boolean await(CompletableFuture<Boolean> result) throws Exception {
+        return result.get(10, TimeUnit.SECONDS);
+    }
+
+    /** A WriteCallback that sends data to the port it is given, as the PC client does. */
+    private static WriteCallback sender(byte[] data, CompletableFuture<String> result) {
+        return new WriteCallback() {
+            @Override
+            public void onPasv(int port) {
+                try (Socket socket = new Socket("127.0.0.1", port); OutputStream out = socket.getOutputStream()) {
+                    out.write(data);
+                } catch (IOException e) {
+                    result.complete("send failed: " + e);
+                }
+            }
+
+            @Override
+            public void localProcess() {
+                result.complete("local");
+            }
+
+            @Override
+            public void onSuccess() {
+                result.complete("success");
+            }
+
+            @Override
+            public void onError(String msg) {
+                result.complete("error: " + msg);
+            }
+        };
+    }
+
+    @Test
+    public void helperDeletesRenamesCreatesAndWrites() throws Exception {
+        Process main = startMain();
+        try {
+            File file = tmp.newFile("a.txt");
+            File renamed = new File(tmp.getRoot(), "b.txt");
+            CompletableFuture<Boolean> rename = new CompletableFuture<>();
+            DiskUtils.getInstance().rename(file.getPath(), renamed.getPath(), done(rename));
+            assertTrue(await(rename));
+            assertTrue(renamed.exists() && !file.exists());
+
+            CompletableFuture<Boolean> delete = new CompletableFuture<>();
+            DiskUtils.getInstance().delete(renamed.getPath(), done(delete));
+            assertTrue(await(delete));
+            assertFalse(renamed.exists());
+
+            File folder = new File(tmp.getRoot(), "x/y");
+            CompletableFuture<Boolean> create = new CompletableFuture<>();
+            DiskUtils.getInstance().createFolder(folder.getPath(), done(create));
+            assertTrue(await(create));
+            assertTrue(folder.isDirectory());
+
+            File written = new File(folder, "w.bin");
+            CompletableFuture<String> write = new CompletableFuture<>();
+            DiskUtils.getInstance().writer(written.getPath(), sender("payload".getBytes(StandardCharsets.UTF_8), write));
+            assertEquals("success", write.get(10, TimeUnit.SECONDS));
+            assertEquals("payload", new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8));
+
+            CompletableFuture<Boolean> missing = new CompletableFuture<>();
+            DiskUtils.getInstance().delete(renamed.getPath(), done(missing));
+            assertFalse(await(missing));
+
+            try (Socket socket = new Socket("127.0.0.1", 4521);
+                 PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
+                out.println("{\"type\":\"copy\",\"path\":\"/tmp\"}");
+                assertTrue(in.readLine().contains("unregist cmd"));
+            }
+        } finally {
+            main.destroyForcibly().waitFor();
+        }
+    }
+
+    @Test
+    public void withoutHelperTheAppWorksLocally() throws Exception {
+        File folder = new File(tmp.getRoot(), "local");
+        CompletableFuture<Boolean> create = new CompletableFuture<>();
+        DiskUtils.getInstance().createFolder(folder.getPath(), done(create));
+        assertTrue(await(create));
+        assertTrue(folder.isDirectory());
+
+        CompletableFuture<Boolean> delete = new CompletableFuture<>();
+        DiskUtils.getInstance().delete(folder.getPath(), done(delete));
+        assertTrue(await(delete));
+        assertFalse(folder.exists());
+
+        CompletableFuture<String> write = new CompletableFuture<>();
+        DiskUtils.getInstance().writer(new File(tmp.getRoot(), "w.bin").getPath(), sender(new byte[1], write));
+        assertEquals("local", write.get(10, TimeUnit.SECONDS));
+    }
+}
