@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import providers.Providers;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -28,6 +30,7 @@ public class AppHost {
      */
     public static MainService start() {
         Application app = RuntimeEnvironment.getApplication();
+        Providers.register();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1).get();
