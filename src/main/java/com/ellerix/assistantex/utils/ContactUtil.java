@@ -112,8 +112,8 @@ public class ContactUtil {
             operationList.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.AGGREGATION_MODE, ContactsContract.RawContacts
                             .AGGREGATION_MODE_DISABLED)
-                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, contactInfo.accountName)
-                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, contactInfo.accountType)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, contactInfo.accountType)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, contactInfo.accountName)
                     .withValue(ContactsContract.RawContacts.DELETED, contactInfo.deleted)
                     .withValue(ContactsContract.RawContacts.STARRED, contactInfo.starred)
                     .withValue(ContactsContract.RawContacts.PINNED, contactInfo.pinned)
@@ -122,8 +122,8 @@ public class ContactUtil {
             operationList.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.AGGREGATION_MODE, ContactsContract.RawContacts
                             .AGGREGATION_MODE_DISABLED)
-                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, contactInfo.accountName)
-                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, contactInfo.accountType)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, contactInfo.accountType)
+                    .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, contactInfo.accountName)
                     .withValue(ContactsContract.RawContacts.DELETED, contactInfo.deleted)
                     .withValue(ContactsContract.RawContacts.STARRED, contactInfo.starred)
                     .build());
