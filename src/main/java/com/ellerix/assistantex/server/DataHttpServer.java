@@ -453,6 +453,11 @@ public class DataHttpServer extends NanoHTTPD {
                         rbean.data4 = value;
                     }
 
+                    value = bean.getDataInfoOrDefault("data5", null);
+                    if (value != null) {
+                        rbean.data5 = value;
+                    }
+
                     value = bean.getDataInfoOrDefault("data6", null);
                     if (value != null) {
                         rbean.data6 = value;
