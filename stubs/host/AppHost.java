@@ -1,7 +1,9 @@
 package host;
 
 import android.app.Application;
+import android.app.role.RoleManager;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.ellerix.assistantex.MainActivity;
@@ -12,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stopped, so that the app's servers answer on this machine. Run by `mvn -Phost test`.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostMediaDecoder.class)
 public class AppHost {
 
     /**
@@ -28,6 +34,11 @@ public class AppHost {
      */
     public static MainService start() {
         Application app = RuntimeEnvironment.getApplication();
+        // As on a phone: one storage root holding Download, a decoder that refuses what is no
+        // image, and the SMS role on offer.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1).get();

@@ -114,6 +114,7 @@ public class HttpClientManager {
     }
 
     public TransferProgressBean getTransferProgress() {
-        return this.transferTaskHandler.getProgress();
+        TransferTaskHandler transferTaskHandler = this.transferTaskHandler;
+        return transferTaskHandler == null ? null : transferTaskHandler.getProgress();
     }
 }

@@ -1,0 +1,154 @@
+package com.ellerix.assistantex.server;
+
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+
+import com.ellerix.assistantex.base.App;
+import com.ellerix.assistantex.service.MainService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import host.AppHost;
+
+import static com.ellerix.assistantex.server.HttpCalls.get;
+import static com.ellerix.assistantex.server.HttpCalls.post;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * File upload and download, thumbnails, media durations and clearing of the scratch folders through
+ * DataHttpServer on 127.0.0.1:34435. Where a phone would decode video and audio, the frames and
+ * metadata are registered with Robolectric's MediaMetadataRetriever.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileJobsTest {
+    private static final String ERROR = "{\"result\" : \"error\"}";
+    private static final String SUCCESS = "{\"result\" : \"success\"}";
+
+    private MainService service;
+    private File root;
+
+    @Before
+    public void setUp() {
+        service = AppHost.start();
+        root = Environment.getExternalStorageDirectory();
+    }
+
+    @After
+    public void tearDown() {
+        service.onDestroy();
+    }
+
+    @Test
+    public void putFileThenDownloadIt() throws IOException {
+        byte[] text = "hello from the pc\n".getBytes(StandardCharsets.UTF_8);
+        Map<String, String> headers = Map.of("filename", "note.txt", "remotepath", root.getPath());
+        assertEquals(SUCCESS, HttpCalls.call("PUT", "/", headers, text).text());
+        assertArrayEquals(text, Files.readAllBytes(new File(root, "note.txt").toPath()));
+        assertEquals("{\"result\" : \"success\", \"msg\" : \"file already exist\"}",
+                HttpCalls.call("PUT", "/", headers, "other".getBytes(StandardCharsets.UTF_8)).text());
+
+        HttpCalls.Answer file = get("/file/" + root.getPath() + "/note.txt");
+        assertEquals(200, file.code);
+        assertEquals("text/plain", file.type);
+        assertArrayEquals(text, file.body);
+        assertEquals(404, get("/file/" + root.getPath() + "/none.txt").code);
+    }
+
+    @Test
+    public void thumbnailOfAnImageIsAJpegFittedTo150() throws IOException {
+        File picture = picture("pic.png", 400, 300);
+        HttpCalls.Answer thumb = get("/thumbnail/" + picture.getPath());
+        assertEquals(200, thumb.code);
+        assertEquals("image/jpg", thumb.type);
+        BufferedImage jpeg = ImageIO.read(new ByteArrayInputStream(thumb.body));
+        assertEquals(150, Math.min(jpeg.getWidth(), jpeg.getHeight()));
+
+        File text = new File(root, "plain.txt");
+        Files.write(text.toPath(), "no image".getBytes(StandardCharsets.UTF_8));
+        assertEquals(404, get("/thumbnail/" + text.getPath()).code);
+    }
+
+    @Test
+    public void imageAndVideoThumbnailFilesAndAudioDuration() throws IOException {
+        File picture = picture("pic.png", 400, 300);
+        File imageThumb = new File(root, "pic_thumb.jpg");
+        assertEquals(SUCCESS, post(thumbRequest("getImageThumb", picture, imageThumb)));
+        assertSquareJpeg(imageThumb);
+
+        File video = new File(root, "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, BitmapFactory.decodeFile(picture.getPath()));
+        File videoThumb = new File(root, "clip_thumb.jpg");
+        assertEquals(SUCCESS, post(thumbRequest("getVideoThumb", video, videoThumb)));
+        assertSquareJpeg(videoThumb);
+
+        File audio = new File(root, "song.mp3");
+        Files.write(audio.toPath(), new byte[]{'I', 'D', '3'});
+        ShadowMediaMetadataRetriever.addMetadata(audio.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000");
+        assertEquals("{\"result\" : \"success\", \"duration\" : 61000}",
+                post("{\"action\":\"getAudioDuration\",\"srcPath\":\"" + audio.getPath() + "\"}"));
+    }
+
+    @Test
+    public void thumbnailAndDurationErrors() throws IOException {
+        File text = new File(root, "plain.txt");
+        Files.write(text.toPath(), "no media".getBytes(StandardCharsets.UTF_8));
+        assertEquals(ERROR, post(thumbRequest("getImageThumb", text, new File(root, "a.jpg"))));
+        assertEquals(ERROR, post(thumbRequest("getVideoThumb", text, new File(root, "b.jpg"))));
+        assertEquals(ERROR, post("{\"action\":\"getAudioDuration\",\"srcPath\":\"" + text.getPath() + "\"}"));
+    }
+
+    @Test
+    public void clearTmpEmptiesCacheAndDataRecovery() throws IOException {
+        File cache = new File(App.getContext().getExternalCacheDir(), "part/upload.bin");
+        File dataRecovery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DataRecovery");
+        File batch = new File(dataRecovery, "ImageFileData0.data");
+        assertTrue(cache.getParentFile().mkdirs());
+        Files.write(cache.toPath(), new byte[]{1});
+        Files.write(batch.toPath(), new byte[]{2});
+
+        assertEquals(SUCCESS, post("{\"action\":\"clearTmp\"}"));
+        assertEquals(0, App.getContext().getExternalCacheDir().list().length);
+        assertEquals(0, dataRecovery.list().length);
+    }
+
+    private File picture(String name, int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, (x * 255 / width) << 16 | (y * 255 / height) << 8);
+            }
+        }
+        File file = new File(root, name);
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    private static String thumbRequest(String action, File src, File dst) {
+        return "{\"action\":\"" + action + "\",\"srcPath\":\"" + src.getPath() + "\",\"dstPath\":\"" + dst.getPath() + "\"}";
+    }
+
+    private static void assertSquareJpeg(File file) throws IOException {
+        BufferedImage jpeg = ImageIO.read(file);
+        assertEquals(150, jpeg.getWidth());
+        assertEquals(150, jpeg.getHeight());
+    }
+}
