@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import providers.Providers;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -39,6 +41,7 @@ public class AppHost {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
+        Providers.register();
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1).get();
