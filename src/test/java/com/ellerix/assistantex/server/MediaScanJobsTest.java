@@ -1,10 +1,13 @@
 package com.ellerix.assistantex.server;
 
+import android.content.ContentValues;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.manager.FileScanManager;
 import com.ellerix.assistantex.service.MainService;
 
@@ -83,11 +86,15 @@ public class MediaScanJobsTest {
         place("Movies/clip.mp4");
         place("Documents/notes.pdf");
         place("Documents/list.txt");
+        ContentValues song = new ContentValues();
+        song.put(MediaStore.MediaColumns.DATA, place("Music/song.mp3").getPath());
+        song.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        App.getContext().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
 
         assertEquals(2, total(post("{\"action\":\"getImageSizeEx\"}"), "image"));
         assertEquals(1, total(post("{\"action\":\"getVideoSizeEx\"}"), "video"));
         assertEquals(2, total(post("{\"action\":\"getDocFilesSizeEx\"}"), "docFile"));
-        assertEquals(0, total(post("{\"action\":\"getAudioSizeEx\"}"), "audio"));
+        assertEquals(1, total(post("{\"action\":\"getAudioSizeEx\"}"), "audio"));
     }
 
     private File place(String path) throws IOException {
