@@ -35,6 +35,7 @@ public class HostMediaDecoder extends ShadowMediaMetadataRetriever {
         }
         Bitmap frame = BitmapFactory.decodeFile(path);
         if (frame != null) {
+            // time key under which Robolectric looks up the frame of getFrameAtTime()
             addFrame(path, 1, frame);
         }
         super.setDataSource(path);

@@ -95,6 +95,7 @@ public class FileJobsTest {
 
         File video = new File(root, "clip.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        // Robolectric looks up the frame of getFrameAtTime() under time key 1
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, BitmapFactory.decodeFile(picture.getPath()));
         File videoThumb = new File(root, "clip_thumb.jpg");
         assertEquals(SUCCESS, post(thumbRequest("getVideoThumb", video, videoThumb)));
