@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.server.DataHttpServer;
+import com.ellerix.assistantex.socket.CmdServerSocket;
 import com.ellerix.assistantex.utils.MLog;
 
 import java.io.IOException;
@@ -18,6 +19,7 @@ public class MainService extends BaseService {
      * Static, so it outlives a service instance. Each onCreate replaces it.
      */
     private static DataHttpServer server;
+    private static CmdServerSocket cmdServer;
 
     public static void start() {
         Context context = App.getContext();
@@ -50,6 +52,8 @@ public class MainService extends BaseService {
         } catch (IOException e) {
             Log.i("MainService", "start: " + e.getMessage());
         }
+        cmdServer = new CmdServerSocket();
+        new Thread(cmdServer).start();
     }
 
     @Override
@@ -58,6 +62,9 @@ public class MainService extends BaseService {
             // Open connections are closed before the server stops.
             server.closeAllConnections();
             server.stop();
+        }
+        if (cmdServer != null) {
+            cmdServer.onClose();
         }
         MLog.i("mainservice onDestroy");
         // Called last so the locks and the receiver are released only after the server is down.

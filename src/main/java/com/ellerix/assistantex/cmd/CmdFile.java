@@ -1,0 +1,58 @@
+package com.ellerix.assistantex.cmd;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.abs.AbstractPathCmd;
+import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.MLog;
+import com.ellerix.assistantex.utils.StreamUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+/**
+ * Sends the file "path" from byte "offset" (default 0) over the data socket.
+ */
+public class CmdFile extends AbstractPathCmd {
+    public CmdFile(Session mSession, JSONObject jsonObject) {
+        super(mSession, jsonObject);
+    }
+
+    @Override
+    public void run(String path) {
+        final File file = inputPathToChrootedFile(mSession.getWorkingDir(), path);
+        if (!file.exists()) {
+            mSession.writeString(JsonResp.error(550, "File not found", "FILE", 0, file.getName()));
+            return;
+        }
+        if (file.isDirectory()) {
+            mSession.writeString(JsonResp.error(552, "Can't download a directory", "FILE", 0, file.getName()));
+            return;
+        }
+        if (!file.canRead()) {
+            mSession.writeString(JsonResp.error(553, "No read permissions", "FILE", file.length(), file.getName()));
+            return;
+        }
+        final long offset = mJsonObject.getLongValue("offset");
+        int port = mSession.onPasv(1256);
+        mSession.writeString(JsonResp.port("FILE", port, file.length(), String.valueOf(offset),
+                file.getAbsolutePath(), file.getName(), file.lastModified()));
+        mSession.waitClientConnectDataSocket(new Session.Callback() {
+            @Override
+            public void connect() {
+                try (InputStream is = new FileInputStream(file)) {
+                    is.skip(offset);
+                    StreamUtils.write2OS(Math.max(0, file.length() - offset), mSession.getDataSocket().getOutputStream(), is);
+                } catch (Exception e) {
+                    MLog.e("send file error " + e.getMessage());
+                    mSession.closeDataSocket();
+                    mSession.writeString(JsonResp.msg(425, "Network error"));
+                    return;
+                }
+                mSession.closeDataSocket();
+                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+            }
+        });
+    }
+}

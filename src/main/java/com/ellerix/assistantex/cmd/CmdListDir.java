@@ -1,0 +1,75 @@
+package com.ellerix.assistantex.cmd;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.abs.AbstractPathCmd;
+import com.ellerix.assistantex.entity.FileListInfo;
+import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.MLog;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+
+/**
+ * Lists a directory ("path", relative to the working directory or absolute) as FileListInfo
+ * entries over the data socket.
+ */
+public class CmdListDir extends AbstractPathCmd {
+    protected String cmd = "LIST";
+    protected FileFilter filter;
+
+    public CmdListDir(Session mSession, JSONObject jsonObject) {
+        super(mSession, jsonObject);
+    }
+
+    @Override
+    public void run(String path) {
+        File dir = inputPathToChrootedFile(mSession.getWorkingDir(), path);
+        if (!dir.exists()) {
+            mSession.writeString(JsonResp.msg(550, "File not found"));
+            return;
+        }
+        if (!dir.canRead()) {
+            mSession.writeString(JsonResp.msg(553, "No read permissions"));
+            return;
+        }
+        if (!dir.isDirectory()) {
+            mSession.writeString(JsonResp.msg(554, "Couldn't list that file"));
+            return;
+        }
+        File[] files = dir.listFiles(filter);
+        if (files == null) {
+            mSession.writeString(JsonResp.msg(554, "Couldn't list directory. Check config and mount status"));
+            return;
+        }
+        final ArrayList<FileListInfo> list = new ArrayList<>(files.length);
+        for (File file : files) {
+            FileListInfo info = new FileListInfo();
+            info.path = file.getAbsolutePath();
+            info.name = file.getName();
+            info.length = file.length();
+            info.lastmodified = file.lastModified();
+            info.isdir = file.isDirectory();
+            String[] children = file.list();
+            info.haschild = children != null && children.length > 0;
+            list.add(info);
+        }
+        int port = mSession.onPasv(1256);
+        mSession.writeString(JsonResp.port(cmd, port, dir.getAbsolutePath()));
+        mSession.waitClientConnectDataSocket(new Session.Callback() {
+            @Override
+            public void connect() {
+                if (!mSession.sendViaDataSocket(JSON.toJSONString(list))) {
+                    MLog.i("sendViaDataSocket failure");
+                    mSession.writeString(JsonResp.msg(425, "Network error"));
+                    mSession.closeDataSocket();
+                    return;
+                }
+                mSession.closeDataSocket();
+                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+            }
+        });
+    }
+}

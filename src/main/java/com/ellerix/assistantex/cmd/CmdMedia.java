@@ -1,0 +1,69 @@
+package com.ellerix.assistantex.cmd;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.abs.AbstractActionCmd;
+import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
+import com.ellerix.assistantex.utils.MLog;
+import com.ellerix.assistantex.utils.StreamUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+/**
+ * Serves a batch data file named by a descriptor of the media scan
+ * ({"cmd":"media","port":"1257","action":"getImage","path":…}) over the media port.
+ */
+public class CmdMedia extends AbstractActionCmd {
+    public CmdMedia(Session mSession, JSONObject jsonObject) {
+        super(mSession, jsonObject);
+    }
+
+    @Override
+    public void run(String action) {
+        switch (action) {
+            case "getImage":
+            case "getVideo":
+            case "getAudio":
+            case "getDocFiles":
+            case "getDoc":
+                sendMediaData(action);
+                break;
+            default:
+                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                break;
+        }
+    }
+
+    private void sendMediaData(String action) {
+        String path = mJsonObject.getString("path");
+        if (path == null) {
+            mSession.writeString(JsonResp.msg(505, "Parse path error"));
+            return;
+        }
+        final File file = inputPathToChrootedFile(mSession.getWorkingDir(), path);
+        if (!file.isFile()) {
+            mSession.writeString(JsonResp.msg(550, "File not found"));
+            return;
+        }
+        int port = mSession.onPasv(Const.PORT.LIVE);
+        mSession.writeString(JsonResp.port("MEDIA", action, port));
+        mSession.waitClientConnectDataSocket(new Session.Callback() {
+            @Override
+            public void connect() {
+                try (InputStream is = new FileInputStream(file)) {
+                    StreamUtils.write2OS(file.length(), mSession.getDataSocket().getOutputStream(), is);
+                } catch (Exception e) {
+                    MLog.e("send media data error " + e.getMessage());
+                    mSession.closeDataSocket();
+                    mSession.writeString(JsonResp.msg(425, "Network error"));
+                    return;
+                }
+                mSession.closeDataSocket();
+                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.ellerix.assistantex.cmd;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.abs.AbstractCmd;
+import com.ellerix.assistantex.entity.StorageInfo;
+import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.socket.Session;
+
+public class CmdStorage extends AbstractCmd {
+    public CmdStorage(Session mSession, JSONObject jsonObject) {
+        super(mSession, jsonObject);
+    }
+
+    @Override
+    public void run() {
+        mSession.onPasv(1256);
+        mSession.writeString(JsonResp.port("STORAGEINFO",1256));
+        mSession.waitClientConnectDataSocket(new Session.Callback() {
+            @Override
+            public void connect() {
+                if(mSession.sendViaDataSocket(StorageInfo.buildJson())){
+                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                }else {
+                    mSession.writeString(JsonResp.msg(425, "Network error"));
+                }
+                mSession.closeDataSocket();
+            }
+        });
+    }
+}
