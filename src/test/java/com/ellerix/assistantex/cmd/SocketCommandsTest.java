@@ -1,0 +1,261 @@
+package com.ellerix.assistantex.cmd;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.service.MainService;
+import com.ellerix.assistantex.utils.Const;
+import com.ellerix.assistantex.utils.FileUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import host.AppHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The socket command protocol of the started app on 127.0.0.1:6869: one JSON line per command,
+ * replies read off the command socket, bulk data off the data port that the reply names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocketCommandsTest {
+    private MainService service;
+    private Socket cmd;
+    private InputStream in;
+    private File root;
+
+    @Before
+    public void setUp() throws Exception {
+        service = AppHost.start();
+        for (int i = 0; cmd == null; i++) {
+            try {
+                cmd = new Socket("127.0.0.1", Const.PORT.CMD);
+            } catch (IOException e) {
+                if (i > 100) throw e;
+                Thread.sleep(50);
+            }
+        }
+        cmd.setSoTimeout(20000);
+        in = cmd.getInputStream();
+        assertEquals("AppInfo", reply().getString("cmd"));
+        root = FileUtil.getDefaultChrootDir();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        cmd.close();
+        service.onDestroy();
+    }
+
+    @Test
+    public void serverStartedAndLiveAnswers() throws Exception {
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            actions.add(intent.getAction());
+        }
+        assertTrue(actions.contains(Const.SERVICE_ACTION_STARTED));
+        assertEquals(250, send("{\"cmd\":\"live\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void unknownCommandIs502() throws Exception {
+        assertEquals("{\"msg\":\"Command not recognized\",\"code\":502}", send("{\"cmd\":\"NOPE\"}").toJSONString());
+    }
+
+    @Test
+    public void storageInfoOverDataSocket() throws Exception {
+        JSONObject info = JSON.parseObject(dataOf(send("{\"cmd\":\"STORAGEINFO\"}"), 1256));
+        assertTrue(info.containsKey("sdTotal"));
+        assertDone();
+    }
+
+    @Test
+    public void listGivesTheEntriesOfADirectory() throws Exception {
+        write(new File(root, "docs/sub/x.txt"), "x");
+        write(new File(root, "docs/a.txt"), "abc");
+        JSONObject port = send("{\"cmd\":\"LIST\",\"path\":\"docs\"}");
+        assertEquals(new File(root, "docs").getAbsolutePath(), port.getJSONObject("data").getString("filePath"));
+        JSONArray list = JSON.parseArray(dataOf(port, 1256));
+        assertDone();
+        assertEquals(2, list.size());
+        for (int i = 0; i < list.size(); i++) {
+            JSONObject entry = list.getJSONObject(i);
+            if (entry.getString("name").equals("a.txt")) {
+                assertEquals(3, entry.getLongValue("length"));
+                assertEquals(false, entry.getBoolean("isdir"));
+            } else {
+                assertEquals("sub", entry.getString("name"));
+                assertEquals(true, entry.getBoolean("isdir"));
+                assertEquals(true, entry.getBoolean("haschild"));
+            }
+        }
+    }
+
+    @Test
+    public void listErrors() throws Exception {
+        write(new File(root, "f.txt"), "x");
+        assertEquals(550, send("{\"cmd\":\"LIST\",\"path\":\"missing\"}").getIntValue("code"));
+        assertEquals(554, send("{\"cmd\":\"LIST\",\"path\":\"f.txt\"}").getIntValue("code"));
+        assertEquals(505, send("{\"cmd\":\"LIST\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void suffixListsOnlyMatchingFiles() throws Exception {
+        write(new File(root, "pics/a.jpg"), "1");
+        write(new File(root, "pics/b.png"), "2");
+        write(new File(root, "pics/c.txt"), "3");
+        JSONArray list = JSON.parseArray(dataOf(send("{\"cmd\":\"SUFFIX\",\"path\":\"pics\",\"suffix\":\".jpg/.png\"}"), 1256));
+        assertDone();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            names.add(list.getJSONObject(i).getString("name"));
+        }
+        names.sort(null);
+        assertEquals(List.of("a.jpg", "b.png"), names);
+    }
+
+    @Test
+    public void fileSentFromOffset() throws Exception {
+        File file = new File(root, "d/n.txt");
+        write(file, "0123456789");
+        JSONObject port = send("{\"cmd\":\"FILE\",\"path\":\"d/n.txt\",\"offset\":4}");
+        JSONObject data = port.getJSONObject("data");
+        assertEquals("10", data.getString("fileSize"));
+        assertEquals("4", data.getString("offset"));
+        assertEquals("n.txt", data.getString("fileName"));
+        assertEquals(file.getAbsolutePath(), data.getString("filePath"));
+        assertEquals(file.lastModified(), data.getLongValue("lastmodified"));
+        assertEquals("456789", dataOf(port, 1256));
+        assertDone();
+    }
+
+    @Test
+    public void fileErrors() throws Exception {
+        new File(root, "dir").mkdirs();
+        JSONObject missing = send("{\"cmd\":\"FILE\",\"path\":\"gone.txt\"}");
+        assertEquals(550, missing.getIntValue("code"));
+        assertEquals("0", missing.getJSONObject("data").getString("port"));
+        assertEquals("gone.txt", missing.getJSONObject("data").getString("fileName"));
+        assertEquals(552, send("{\"cmd\":\"FILE\",\"path\":\"dir\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void writeReceivesTheBytesOnTheUploadPort() throws Exception {
+        JSONObject port = send("{\"cmd\":\"WRITE\",\"path\":\"up.bin\"}");
+        assertEquals("1255", port.getJSONObject("data").getString("port"));
+        try (Socket data = new Socket("127.0.0.1", 1255)) {
+            data.getOutputStream().write("hello".getBytes(StandardCharsets.UTF_8));
+        }
+        assertDone();
+        assertEquals("hello", new String(Files.readAllBytes(new File(root, "up.bin").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void writeErrors() throws Exception {
+        new File(root, "dir").mkdirs();
+        assertEquals(557, send("{\"cmd\":\"WRITE\",\"path\":\"dir\"}").getIntValue("code"));
+        JSONObject noParent = send("{\"cmd\":\"WRITE\",\"path\":\"no/such/dir/f.txt\"}");
+        assertEquals("{\"msg\":\"Couldn't open file\",\"code\":451}", noParent.toJSONString());
+    }
+
+    @Test
+    public void sizeCountsImagesAndNamesTheirBatch() throws Exception {
+        write(new File(root, "DCIM/p.png"), "png");
+        JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"image\"}"), 1256));
+        assertDone();
+        assertEquals("image", size.getString("type"));
+        assertEquals(1, size.getIntValue("size"));
+        JSONArray batches = JSON.parseArray(size.getString("data"));
+        assertEquals(1, batches.size());
+        assertEquals("getImage", batches.getJSONObject(0).getString("action"));
+        assertEquals(504, send("{\"cmd\":\"SIZE\",\"type\":\"music\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void mediaServesTheBatchThatSizeNamed() throws Exception {
+        write(new File(root, "books/b.pdf"), "pdf");
+        JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"doc\"}"), 1256));
+        assertDone();
+        String descriptor = JSON.parseArray(size.getString("data")).getString(0);
+        JSONObject port = send(descriptor);
+        assertEquals("getDocFiles", port.getJSONObject("data").getString("action"));
+        JSONArray docs = JSON.parseArray(dataOf(port, Const.PORT.LIVE));
+        assertDone();
+        assertEquals("b.pdf", docs.getJSONObject(0).getString("name"));
+        assertEquals(503, send("{\"cmd\":\"MEDIA\",\"action\":\"getMusic\",\"path\":\"x\"}").getIntValue("code"));
+    }
+
+    private JSONObject send(String line) throws IOException {
+        OutputStream os = cmd.getOutputStream();
+        os.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+        os.flush();
+        return reply();
+    }
+
+    /**
+     * Reads the next JSON object off the command socket (the AppInfo sent on connect has no line
+     * end, so objects are told apart by their braces).
+     */
+    private JSONObject reply() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int depth = 0;
+        boolean inString = false;
+        boolean escaped = false;
+        while (true) {
+            int c = in.read();
+            if (c < 0) throw new EOFException(out.toString("UTF-8"));
+            if (depth == 0 && c != '{') continue;
+            out.write(c);
+            if (escaped) escaped = false;
+            else if (inString) {
+                if (c == '\\') escaped = true;
+                else if (c == '"') inString = false;
+            } else if (c == '"') inString = true;
+            else if (c == '{') depth++;
+            else if (c == '}' && --depth == 0) break;
+        }
+        return JSON.parseObject(out.toString("UTF-8"));
+    }
+
+    private String dataOf(JSONObject portReply, int expectedPort) throws IOException {
+        assertEquals(portReply.toJSONString(), 200, portReply.getIntValue("code"));
+        int port = portReply.getJSONObject("data").getIntValue("port");
+        assertEquals(expectedPort, port);
+        try (Socket data = new Socket("127.0.0.1", port)) {
+            data.setSoTimeout(20000);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            data.getInputStream().transferTo(out);
+            return out.toString("UTF-8");
+        }
+    }
+
+    private void assertDone() throws IOException {
+        assertEquals("{\"msg\":\"Data transmission OK\",\"code\":226}", reply().toJSONString());
+    }
+
+    private static void write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+}
