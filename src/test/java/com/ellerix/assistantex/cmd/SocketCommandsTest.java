@@ -1,6 +1,9 @@
 package com.ellerix.assistantex.cmd;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -204,6 +207,68 @@ public class SocketCommandsTest {
         assertDone();
         assertEquals("b.pdf", docs.getJSONObject(0).getString("name"));
         assertEquals(503, send("{\"cmd\":\"MEDIA\",\"action\":\"getMusic\",\"path\":\"x\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void smsConversationsSizeAndOneThreadPaged() throws Exception {
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        insertSms(cr, "555-0100", "one", 1000);
+        insertSms(cr, "555-0100", "two", 2000);
+        insertSms(cr, "555-0199", "three", 3000);
+        assertEquals("3", send("{\"cmd\":\"SMS\",\"action\":\"size\"}").getJSONObject("data").getString("totalSize"));
+        JSONArray threads = JSON.parseArray(dataOf(send("{\"cmd\":\"SMS\",\"action\":\"getconversation\"}"), 1256));
+        assertDone();
+        assertEquals(2, threads.size());
+        int threadid = threads.getJSONObject(1).getIntValue("threadid");
+        assertEquals(2, threads.getJSONObject(1).getIntValue("count"));
+        JSONObject port = send("{\"cmd\":\"SMS\",\"action\":\"get\",\"page\":2,\"size\":1,\"threadid\":" + threadid + "}");
+        assertEquals("2", port.getJSONObject("data").getString("totalSize"));
+        JSONArray sms = JSON.parseArray(dataOf(port, 1256));
+        assertDone();
+        assertEquals(1, sms.size());
+        assertEquals("one", sms.getJSONObject(0).getString("body"));
+    }
+
+    @Test
+    public void mmsSizeAndOneThreadWithParts() throws Exception {
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        insertMms(cr, 7, "555-0100", "hi");
+        insertMms(cr, 8, "555-0199", "other");
+        assertEquals("2", send("{\"cmd\":\"MMS\",\"action\":\"size\"}").getJSONObject("data").getString("totalSize"));
+        JSONObject port = send("{\"cmd\":\"MMS\",\"action\":\"get\",\"page\":1,\"size\":20,\"threadid\":7}");
+        assertEquals("1", port.getJSONObject("data").getString("totalSize"));
+        JSONArray mms = JSON.parseArray(dataOf(port, 1256));
+        assertDone();
+        assertEquals(1, mms.size());
+        assertEquals("555-0100", mms.getJSONObject(0).getString("address"));
+        assertEquals("hi", mms.getJSONObject(0).getJSONArray("parts").getJSONObject(0).getString("text"));
+    }
+
+    private static void insertSms(ContentResolver cr, String address, String body, long date) {
+        ContentValues values = new ContentValues();
+        values.put("address", address);
+        values.put("body", body);
+        values.put("date", date);
+        values.put("type", 1);
+        cr.insert(Uri.parse("content://sms"), values);
+    }
+
+    private static void insertMms(ContentResolver cr, int threadid, String address, String text) {
+        ContentValues values = new ContentValues();
+        values.put("thread_id", threadid);
+        values.put("date", 1700000000);
+        values.put("msg_box", 1);
+        values.put("m_type", 132);
+        Uri uri = cr.insert(Uri.parse("content://mms"), values);
+        String id = uri.getLastPathSegment();
+        values = new ContentValues();
+        values.put("ct", "text/plain");
+        values.put("text", text);
+        cr.insert(Uri.parse("content://mms/" + id + "/part"), values);
+        values = new ContentValues();
+        values.put("address", address);
+        values.put("type", 137);
+        cr.insert(Uri.parse("content://mms/" + id + "/addr"), values);
     }
 
     private JSONObject send(String line) throws IOException {
