@@ -175,6 +175,34 @@ public class SocketCommandsTest {
     }
 
     @Test
+    public void writeThroughProcessMainMakesTheMissingDirs() throws Exception {
+        Process helper = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "com.ellerix.assistantex.process.Main")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        try {
+            for (int i = 0; ; i++) {
+                try (Socket probe = new Socket("127.0.0.1", 4521)) {
+                    probe.getOutputStream().write("{\"type\":\"probe\"}\n".getBytes(StandardCharsets.UTF_8));
+                    probe.getInputStream().read();
+                    break;
+                } catch (IOException e) {
+                    if (i > 200) throw e;
+                    Thread.sleep(50);
+                }
+            }
+            JSONObject port = send("{\"cmd\":\"WRITE\",\"path\":\"new/dir/f.txt\"}");
+            try (Socket data = new Socket("127.0.0.1", port.getJSONObject("data").getIntValue("port"))) {
+                data.getOutputStream().write("via helper".getBytes(StandardCharsets.UTF_8));
+            }
+            assertDone();
+        } finally {
+            helper.destroy();
+            helper.waitFor();
+        }
+        assertEquals("via helper", new String(Files.readAllBytes(new File(root, "new/dir/f.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void writeErrors() throws Exception {
         new File(root, "dir").mkdirs();
         assertEquals(557, send("{\"cmd\":\"WRITE\",\"path\":\"dir\"}").getIntValue("code"));
