@@ -255,6 +255,8 @@ public class SocketCommandsTest {
         assertDone();
         assertEquals(1, sms.size());
         assertEquals("one", sms.getJSONObject(0).getString("body"));
+        assertEquals("null", dataOf(send("{\"cmd\":\"SMS\",\"action\":\"get\",\"page\":2,\"size\":20}"), 1256));
+        assertDone();
     }
 
     @Test
@@ -270,6 +272,8 @@ public class SocketCommandsTest {
         assertEquals(1, mms.size());
         assertEquals("555-0100", mms.getJSONObject(0).getString("address"));
         assertEquals("hi", mms.getJSONObject(0).getJSONArray("parts").getJSONObject(0).getString("text"));
+        assertEquals("null", dataOf(send("{\"cmd\":\"MMS\",\"action\":\"get\",\"page\":2,\"size\":20}"), 1256));
+        assertDone();
     }
 
     private static void insertSms(ContentResolver cr, String address, String body, long date) {

@@ -36,7 +36,7 @@ public class MmsInfo {
     public static String buildJson(int size, int start) {
         ArrayList<MmsInfo> mms = MmsManager.getMms(App.getContext().getContentResolver(), size, start);
         String json = JSON.toJSONString(mms);
-        mms.clear();
+        if (mms != null) mms.clear();
         return json;
     }
 

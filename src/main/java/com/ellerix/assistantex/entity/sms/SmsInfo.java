@@ -33,7 +33,7 @@ public class SmsInfo {
     public static String buildJson(int size, int start) {
         ArrayList<SmsInfo> sms = SmsManager.getSms(App.getContext().getContentResolver(), size, start);
         String json = JSON.toJSONString(sms);
-        sms.clear();
+        if (sms != null) sms.clear();
         return json;
     }
 
