@@ -140,7 +140,7 @@ public class MediaInfo {
 
     public static String buildAllAudioJson(){
         ArrayList<MediaInfo> list = MediaManager.getAllAudio(App.getContext().getContentResolver());
-        int size = list.size();
+        int size = list == null ? 0 : list.size();
         int i = 1;//file index
         StringBuilder resule = new StringBuilder();
         resule.append("[");

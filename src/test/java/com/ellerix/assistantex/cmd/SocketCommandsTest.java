@@ -224,6 +224,24 @@ public class SocketCommandsTest {
     }
 
     @Test
+    public void sizeOfAudioReadsTheMediaStore() throws Exception {
+        JSONObject none = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"audio\"}"), 1256));
+        assertDone();
+        assertEquals(0, none.getIntValue("size"));
+        assertEquals("[]", none.getString("data"));
+        ContentValues values = new ContentValues();
+        values.put("_data", new File(root, "Music/a.mp3").getAbsolutePath());
+        values.put("_size", 3);
+        values.put("mime_type", "audio/mpeg");
+        values.put("_display_name", "a.mp3");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://media/external/audio/media"), values);
+        JSONObject one = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"audio\"}"), 1256));
+        assertDone();
+        assertEquals(1, one.getIntValue("size"));
+        assertEquals("getAudio", JSON.parseArray(one.getString("data")).getJSONObject(0).getString("action"));
+    }
+
+    @Test
     public void mediaServesTheBatchThatSizeNamed() throws Exception {
         write(new File(root, "books/b.pdf"), "pdf");
         JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"doc\"}"), 1256));
