@@ -50,7 +50,7 @@ public class AppHost {
     @Test
     public void serve() throws InterruptedException {
         start();
-        System.out.println("App started: HTTP on port 34435; stop with Ctrl-C");
+        System.out.println("App started: HTTP on port 34435, socket commands on 6869; stop with Ctrl-C");
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
