@@ -75,7 +75,7 @@ public class Session implements Runnable {
         Iterator<Future> iterator = cmdStack.iterator();
         while (iterator.hasNext()) {
             Future future1 = iterator.next();
-            if ( future1 != null) {
+            if ( future1 != null && !future1.isDone()) {
                 future1.cancel(true);
                 closeDataSocket();
                 iterator.remove();
