@@ -1,10 +1,14 @@
 package com.ellerix.assistantex.abs;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
 import com.ellerix.assistantex.utils.MLog;
+import com.ellerix.assistantex.utils.StreamUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 
 public abstract class AbstractCmd implements Runnable {
     protected Session mSession;
@@ -41,6 +45,39 @@ public abstract class AbstractCmd implements Runnable {
             MLog.d("Path canonicalization problem: " + e.toString() + " When checking file: " + file.getAbsolutePath());
             return true;
         }
+    }
+
+    /**
+     * Sends text over the data socket the client has connected, closes it and answers 226, or 425
+     * when the send fails.
+     */
+    protected void sendAndClose(String text) {
+        if (!mSession.sendViaDataSocket(text)) {
+            MLog.i("sendViaDataSocket failure");
+            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.closeDataSocket();
+            return;
+        }
+        mSession.closeDataSocket();
+        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+    }
+
+    /**
+     * Sends the file from byte offset over the data socket the client has connected, closes it and
+     * answers 226, or 425 when the send fails.
+     */
+    protected void sendFileAndClose(File file, long offset) {
+        try (InputStream is = new FileInputStream(file)) {
+            is.skip(offset);
+            StreamUtils.write2OS(Math.max(0, file.length() - offset), mSession.getDataSocket().getOutputStream(), is);
+        } catch (Exception e) {
+            MLog.e("send file error " + e.getMessage());
+            mSession.closeDataSocket();
+            mSession.writeString(JsonResp.msg(425, "Network error"));
+            return;
+        }
+        mSession.closeDataSocket();
+        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
     }
 
     @Override // java.lang.Runnable

@@ -4,12 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.abs.AbstractPathCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
-import com.ellerix.assistantex.utils.MLog;
-import com.ellerix.assistantex.utils.StreamUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 
 /**
  * Sends the file "path" from byte "offset" (default 0) over the data socket.
@@ -41,17 +37,7 @@ public class CmdFile extends AbstractPathCmd {
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override
             public void connect() {
-                try (InputStream is = new FileInputStream(file)) {
-                    is.skip(offset);
-                    StreamUtils.write2OS(Math.max(0, file.length() - offset), mSession.getDataSocket().getOutputStream(), is);
-                } catch (Exception e) {
-                    MLog.e("send file error " + e.getMessage());
-                    mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(425, "Network error"));
-                    return;
-                }
-                mSession.closeDataSocket();
-                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                sendFileAndClose(file, offset);
             }
         });
     }

@@ -6,7 +6,6 @@ import com.ellerix.assistantex.abs.AbstractPathCmd;
 import com.ellerix.assistantex.entity.FileListInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
-import com.ellerix.assistantex.utils.MLog;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -61,14 +60,7 @@ public class CmdListDir extends AbstractPathCmd {
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override
             public void connect() {
-                if (!mSession.sendViaDataSocket(JSON.toJSONString(list))) {
-                    MLog.i("sendViaDataSocket failure");
-                    mSession.writeString(JsonResp.msg(425, "Network error"));
-                    mSession.closeDataSocket();
-                    return;
-                }
-                mSession.closeDataSocket();
-                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                sendAndClose(JSON.toJSONString(list));
             }
         });
     }

@@ -5,12 +5,8 @@ import com.ellerix.assistantex.abs.AbstractActionCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
 import com.ellerix.assistantex.utils.Const;
-import com.ellerix.assistantex.utils.MLog;
-import com.ellerix.assistantex.utils.StreamUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 
 /**
  * Serves a batch data file named by a descriptor of the media scan
@@ -53,16 +49,7 @@ public class CmdMedia extends AbstractActionCmd {
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override
             public void connect() {
-                try (InputStream is = new FileInputStream(file)) {
-                    StreamUtils.write2OS(file.length(), mSession.getDataSocket().getOutputStream(), is);
-                } catch (Exception e) {
-                    MLog.e("send media data error " + e.getMessage());
-                    mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(425, "Network error"));
-                    return;
-                }
-                mSession.closeDataSocket();
-                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                sendFileAndClose(file, 0);
             }
         });
     }

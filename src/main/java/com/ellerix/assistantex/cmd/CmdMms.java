@@ -53,7 +53,7 @@ public class CmdMms extends AbstractActionCmd {
                     String json = jsonObject.containsKey("threadid")
                             ? MmsInfo.buildJson(jsonObject.getIntValue("threadid"), size, page)
                             : MmsInfo.buildJson(size, page);
-                    send(json);
+                    sendAndClose(json);
                 }
             });
         } catch (JSONException e) {
@@ -62,16 +62,5 @@ public class CmdMms extends AbstractActionCmd {
         } catch (Exception e) {
             MLog.e(e.getMessage());
         }
-    }
-
-    private void send(String json) {
-        if (!mSession.sendViaDataSocket(json)) {
-            MLog.i("sendViaDataSocket failure");
-            mSession.writeString(JsonResp.msg(425, "Network error"));
-            mSession.closeDataSocket();
-            return;
-        }
-        mSession.closeDataSocket();
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
     }
 }

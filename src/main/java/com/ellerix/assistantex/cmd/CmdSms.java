@@ -57,7 +57,7 @@ public class CmdSms extends AbstractActionCmd {
                     String json = jsonObject.containsKey("threadid")
                             ? SmsInfo.buildJson(jsonObject.getIntValue("threadid"), size, page)
                             : SmsInfo.buildJson(size, page);
-                    send(json);
+                    sendAndClose(json);
                 }
             });
         } catch (JSONException e) {
@@ -74,19 +74,8 @@ public class CmdSms extends AbstractActionCmd {
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override
             public void connect() {
-                send(ConversationsInfo.getConversationsInfo());
+                sendAndClose(ConversationsInfo.getConversationsInfo());
             }
         });
-    }
-
-    private void send(String json) {
-        if (!mSession.sendViaDataSocket(json)) {
-            MLog.i("sendViaDataSocket failure");
-            mSession.writeString(JsonResp.msg(425, "Network error"));
-            mSession.closeDataSocket();
-            return;
-        }
-        mSession.closeDataSocket();
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
     }
 }
