@@ -1,5 +1,6 @@
 package com.ellerix.assistantex;
 
+import com.ellerix.assistantex.server.HttpCalls;
 import com.ellerix.assistantex.service.MainService;
 
 import org.junit.After;
@@ -9,11 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import host.AppHost;
 
@@ -34,25 +30,10 @@ public class AppStartTest {
         service.onDestroy();
     }
 
-    /** Sends a request to the started app's HTTP server and returns the body. */
-    static String http(String method, String path, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:34435" + path).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void launcherStartsTheHttpServer() throws IOException {
-        assertEquals("3.7.2", http("GET", "/getVersion", null));
-        String appInfo = http("POST", "/", "{\"action\":\"getAppInfo\"}");
+        assertEquals("3.7.2", HttpCalls.get("/getVersion").text());
+        String appInfo = HttpCalls.post("{\"action\":\"getAppInfo\"}");
         assertTrue(appInfo, appInfo.contains("\"versionname\":\"3.7.2\""));
         assertTrue(appInfo, appInfo.contains("\"versioncode\":\"32\""));
     }

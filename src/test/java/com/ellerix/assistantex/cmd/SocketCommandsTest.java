@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.process.ProcessMainTest;
 import com.ellerix.assistantex.service.MainService;
 import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
@@ -176,20 +177,8 @@ public class SocketCommandsTest {
 
     @Test
     public void writeThroughProcessMainMakesTheMissingDirs() throws Exception {
-        Process helper = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "com.ellerix.assistantex.process.Main")
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        Process helper = ProcessMainTest.startMain();
         try {
-            for (int i = 0; ; i++) {
-                try (Socket probe = new Socket("127.0.0.1", 4521)) {
-                    probe.getOutputStream().write("{\"type\":\"probe\"}\n".getBytes(StandardCharsets.UTF_8));
-                    probe.getInputStream().read();
-                    break;
-                } catch (IOException e) {
-                    if (i > 200) throw e;
-                    Thread.sleep(50);
-                }
-            }
             JSONObject port = send("{\"cmd\":\"WRITE\",\"path\":\"new/dir/f.txt\"}");
             try (Socket data = new Socket("127.0.0.1", port.getJSONObject("data").getIntValue("port"))) {
                 data.getOutputStream().write("via helper".getBytes(StandardCharsets.UTF_8));

@@ -30,11 +30,18 @@ public class ProcessMainTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static Process startMain() throws Exception {
-        Process process = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
-                Main.class.getName()).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+    /**
+     * Starts process/Main as its own program and waits until it answers on 4521. The probe sends a
+     * line and reads the answer, so the helper closes that connection itself.
+     */
+    public static Process startMain() throws Exception {
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), Main.class.getName())
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         for (int i = 0; i < 200; i++) {
-            try (Socket ignored = new Socket("127.0.0.1", 4521)) {
+            try (Socket probe = new Socket("127.0.0.1", 4521)) {
+                probe.getOutputStream().write("{\"type\":\"probe\"}\n".getBytes(StandardCharsets.UTF_8));
+                probe.getInputStream().read();
                 return process;
             } catch (IOException notYet) {
                 Thread.sleep(100);

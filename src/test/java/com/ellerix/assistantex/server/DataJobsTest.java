@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -210,21 +206,7 @@ public class DataJobsTest {
 
     /** Sends from another thread while this (main) thread runs the looper that delivers broadcasts. */
     private String request(String method, Map<String, String> headers, byte[] body) throws Exception {
-        Future<String> answer = client.submit(() -> {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:34435/").openConnection();
-            c.setRequestMethod(method);
-            headers.forEach(c::setRequestProperty);
-            // No kept-alive connection outlives the server of one test.
-            c.setRequestProperty("Connection", "close");
-            c.setDoOutput(true);
-            c.setFixedLengthStreamingMode(body.length);
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body);
-            }
-            try (InputStream is = c.getInputStream()) {
-                return new String(is.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        });
+        Future<String> answer = client.submit(() -> HttpCalls.call(method, "/", headers, body).text());
         while (!answer.isDone()) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -12,11 +12,11 @@ import java.util.Map;
 /**
  * The PC program's side of DataHttpServer on 127.0.0.1:34435, for the tests.
  */
-final class HttpCalls {
+public final class HttpCalls {
     static final String BASE = "http://127.0.0.1:34435";
 
     /** Status code, content type and body of one answer. */
-    static final class Answer {
+    public static final class Answer {
         final int code;
         final String type;
         final byte[] body;
@@ -27,16 +27,16 @@ final class HttpCalls {
             this.body = body;
         }
 
-        String text() {
+        public String text() {
             return new String(body, StandardCharsets.UTF_8);
         }
     }
 
-    static Answer get(String path) throws IOException {
+    public static Answer get(String path) throws IOException {
         return call("GET", path, null, null);
     }
 
-    static String post(String json) throws IOException {
+    public static String post(String json) throws IOException {
         return call("POST", "/", null, json.getBytes(StandardCharsets.UTF_8)).text();
     }
 
