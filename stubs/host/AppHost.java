@@ -36,9 +36,14 @@ public class AppHost {
      */
     public static MainService start() {
         Application app = RuntimeEnvironment.getApplication();
-        // As on a phone: one storage root holding Download, a decoder that refuses what is no
-        // image, and the SMS role on offer.
+        // As on a phone: one storage root holding the shared folders, a decoder that refuses what
+        // is no image, and the SMS role on offer.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        for (String folder : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
+                Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS,
+                Environment.DIRECTORY_DOWNLOADS}) {
+            Environment.getExternalStoragePublicDirectory(folder).mkdirs();
+        }
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_SMS);
         Providers.register();

@@ -32,7 +32,7 @@ public class CallLogInfo {
     public static String buildJson(int offset, int limit){
         ArrayList<CallLogInfo> list = CallLogManager.getCallLog(App.getContext().getContentResolver(), offset, limit);
         String json = JSON.toJSONString(list);
-        list.clear();
+        if (list != null) list.clear();
         return json;
     }
 

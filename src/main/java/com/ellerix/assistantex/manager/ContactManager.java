@@ -142,6 +142,7 @@ public class ContactManager {
      */
     public static ArrayList<ContactInfo> getContact(ContentResolver cr, int limit, int page) throws IOException {
         ArrayList<ContactInfo> contacts = queryRawContacts(cr, limit, page);
+        if (contacts == null) return null;
 
         for (ContactInfo contact : contacts) {
             // The id is a long concatenated into the selection, so no quoting or escaping is

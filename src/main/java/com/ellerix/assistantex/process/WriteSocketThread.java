@@ -52,7 +52,7 @@ public class WriteSocketThread extends Thread {
         }
         FileOutputStream outputStream = null;
         try {
-            outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file, true);
         } catch (FileNotFoundException e) {
             System.out.println("process create get FileOutputStream error" + e.getMessage());
             callback.onError("process create get FileOutputStream error" + e.getMessage());

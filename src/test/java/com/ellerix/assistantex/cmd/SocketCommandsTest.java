@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -179,16 +180,18 @@ public class SocketCommandsTest {
     public void writeThroughProcessMainMakesTheMissingDirs() throws Exception {
         Process helper = ProcessMainTest.startMain();
         try {
-            JSONObject port = send("{\"cmd\":\"WRITE\",\"path\":\"new/dir/f.txt\"}");
-            try (Socket data = new Socket("127.0.0.1", port.getJSONObject("data").getIntValue("port"))) {
-                data.getOutputStream().write("via helper".getBytes(StandardCharsets.UTF_8));
+            for (String part : new String[]{"via helper", " more"}) {
+                JSONObject port = send("{\"cmd\":\"WRITE\",\"path\":\"new/dir/f.txt\"}");
+                try (Socket data = new Socket("127.0.0.1", port.getJSONObject("data").getIntValue("port"))) {
+                    data.getOutputStream().write(part.getBytes(StandardCharsets.UTF_8));
+                }
+                assertDone();
             }
-            assertDone();
         } finally {
             helper.destroy();
             helper.waitFor();
         }
-        assertEquals("via helper", new String(Files.readAllBytes(new File(root, "new/dir/f.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("via helper more", new String(Files.readAllBytes(new File(root, "new/dir/f.txt").toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -218,16 +221,15 @@ public class SocketCommandsTest {
         assertDone();
         assertEquals(0, none.getIntValue("size"));
         assertEquals("[]", none.getString("data"));
-        ContentValues values = new ContentValues();
-        values.put("_data", new File(root, "Music/a.mp3").getAbsolutePath());
-        values.put("_size", 3);
-        values.put("mime_type", "audio/mpeg");
-        values.put("_display_name", "a.mp3");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://media/external/audio/media"), values);
+        File wav = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "a.wav");
+        write(wav, "RIFF");
         JSONObject one = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"audio\"}"), 1256));
         assertDone();
         assertEquals(1, one.getIntValue("size"));
         assertEquals("getAudio", JSON.parseArray(one.getString("data")).getJSONObject(0).getString("action"));
+        assertTrue(wav.delete());
+        assertEquals(0, JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"audio\"}"), 1256)).getIntValue("size"));
+        assertDone();
     }
 
     @Test
@@ -264,6 +266,14 @@ public class SocketCommandsTest {
         assertEquals("one", sms.getJSONObject(0).getString("body"));
         assertEquals("null", dataOf(send("{\"cmd\":\"SMS\",\"action\":\"get\",\"page\":2,\"size\":20}"), 1256));
         assertDone();
+    }
+
+    @Test
+    public void contactAndCallLogPagePastTheEndIsNull() throws Exception {
+        for (String name : new String[]{"CONTACT", "CALLLOG"}) {
+            assertEquals("null", dataOf(send("{\"cmd\":\"" + name + "\",\"action\":\"get\",\"page\":9,\"size\":20}"), 1256));
+            assertDone();
+        }
     }
 
     @Test

@@ -94,6 +94,7 @@ public class DataJobsTest {
         assertArrayEquals(photo, Files.readAllBytes(new File(datas.getJSONObject(2).getString("data1")).toPath()));
         JSONObject bob = JSON.parseArray(post("{\"action\":\"get\",\"cmd\":\"contact\",\"page\":2,\"size\":1}")).getJSONObject(0);
         assertEquals("Bob", bob.getJSONArray("datas").getJSONObject(0).getString("display_name"));
+        assertEquals("null", post("{\"action\":\"get\",\"cmd\":\"contact\",\"page\":3,\"size\":1}"));
     }
 
     @Test
@@ -113,6 +114,7 @@ public class DataJobsTest {
         assertEquals("555-0199|1700000900000|0|3|1", last.getString("number") + "|" + last.getString("date") + "|"
                 + last.getString("duration") + "|" + last.getString("type") + "|" + last.getString("isnew"));
         assertEquals("555-0100", page.getJSONObject(1).getString("number"));
+        assertEquals("null", post("{\"action\":\"get\",\"cmd\":\"calllog\",\"page\":2,\"size\":20}"));
     }
 
     @Test

@@ -1,13 +1,10 @@
 package com.ellerix.assistantex.server;
 
-import android.content.ContentValues;
 import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.manager.FileScanManager;
 import com.ellerix.assistantex.service.MainService;
 
@@ -86,10 +83,7 @@ public class MediaScanJobsTest {
         place("Movies/clip.mp4");
         place("Documents/notes.pdf");
         place("Documents/list.txt");
-        ContentValues song = new ContentValues();
-        song.put(MediaStore.MediaColumns.DATA, place("Music/song.mp3").getPath());
-        song.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
-        App.getContext().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+        place("Music/song.mp3");
 
         assertEquals(2, total(post("{\"action\":\"getImageSizeEx\"}"), "image"));
         assertEquals(1, total(post("{\"action\":\"getVideoSizeEx\"}"), "video"));

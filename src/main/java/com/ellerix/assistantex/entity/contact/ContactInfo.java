@@ -34,7 +34,7 @@ public class ContactInfo {
         ArrayList<ContactInfo> contact = ContactManager.getContact(App.getContext().getContentResolver(), size, start);
         String json = JSON.toJSONString(contact);
         // The list is cleared only after the JSON string exists, so the result is not affected.
-        contact.clear();
+        if (contact != null) contact.clear();
         return json;
     }
 
