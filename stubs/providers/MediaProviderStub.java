@@ -80,11 +80,13 @@ public class MediaProviderStub extends SqliteProviderStub {
             return;
         }
         for (File file : files) {
-            String mime = URLConnection.guessContentTypeFromName(file.getName());
-            int type = mime == null ? 0 : Arrays.asList("", "image", "audio", "video").indexOf(mime.split("/")[0]);
             if (file.isDirectory()) {
                 scan(db, file, listed);
-            } else if (type > 0 && !listed.contains(file.getPath())) {
+                continue;
+            }
+            String mime = URLConnection.guessContentTypeFromName(file.getName());
+            int type = mime == null ? 0 : Arrays.asList("", "image", "audio", "video").indexOf(mime.split("/")[0]);
+            if (type > 0 && !listed.contains(file.getPath())) {
                 ContentValues values = new ContentValues();
                 values.put("_data", file.getPath());
                 values.put("_size", file.length());
@@ -95,15 +97,5 @@ public class MediaProviderStub extends SqliteProviderStub {
                 db.insert("files", null, values);
             }
         }
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        int type = type(uri);
-        if (type > 0) {
-            values = new ContentValues(values);
-            values.put("media_type", type);
-        }
-        return super.insert(uri, values);
     }
 }
