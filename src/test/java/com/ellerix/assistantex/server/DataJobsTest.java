@@ -30,6 +30,8 @@ import java.util.zip.GZIPOutputStream;
 
 import host.AppHost;
 
+import static com.ellerix.assistantex.server.HttpCalls.ERROR;
+import static com.ellerix.assistantex.server.HttpCalls.SUCCESS;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataJobsTest {
-    private static final String ERROR = "{\"result\" : \"error\"}";
-    private static final String SUCCESS = "{\"result\" : \"success\"}";
-
     private final ExecutorService client = Executors.newSingleThreadExecutor();
     private MainService service;
 

@@ -26,6 +26,8 @@ import javax.imageio.ImageIO;
 
 import host.AppHost;
 
+import static com.ellerix.assistantex.server.HttpCalls.ERROR;
+import static com.ellerix.assistantex.server.HttpCalls.SUCCESS;
 import static com.ellerix.assistantex.server.HttpCalls.get;
 import static com.ellerix.assistantex.server.HttpCalls.post;
 import static org.junit.Assert.assertArrayEquals;
@@ -39,9 +41,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileJobsTest {
-    private static final String ERROR = "{\"result\" : \"error\"}";
-    private static final String SUCCESS = "{\"result\" : \"success\"}";
-
     private MainService service;
     private File root;
 

@@ -14,6 +14,8 @@ import java.util.Map;
  */
 public final class HttpCalls {
     static final String BASE = "http://127.0.0.1:34435";
+    static final String ERROR = "{\"result\" : \"error\"}";
+    static final String SUCCESS = "{\"result\" : \"success\"}";
 
     /** Status code, content type and body of one answer. */
     public static final class Answer {

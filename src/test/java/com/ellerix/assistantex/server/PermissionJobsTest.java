@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowTelephony;
 
 import host.AppHost;
 
+import static com.ellerix.assistantex.server.HttpCalls.ERROR;
+import static com.ellerix.assistantex.server.HttpCalls.SUCCESS;
 import static com.ellerix.assistantex.server.HttpCalls.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -36,8 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionJobsTest {
-    private static final String ERROR = "{\"result\" : \"error\"}";
-    private static final String SUCCESS = "{\"result\" : \"success\"}";
     private static final String SMS_OK = "{\"msg\":\"SMS permission OK\",\"code\":225}\r\n";
     private static final String SMS_NO = "{\"msg\":\"SMS no permission to write\",\"code\":501}\r\n";
 
