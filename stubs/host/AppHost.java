@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
 
 import providers.Providers;
 
@@ -36,9 +39,16 @@ public class AppHost {
      */
     public static MainService start() {
         Application app = RuntimeEnvironment.getApplication();
-        // As on a phone: one storage root holding the shared folders, a decoder that refuses what
-        // is no image, and the SMS role on offer.
+        // As on a phone: one mounted storage root holding the shared folders, a decoder that
+        // refuses what is no image, and the SMS role on offer. The storage root and the data
+        // partition report the capacity of this machine's disk that holds the storage root.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File root = Environment.getExternalStorageDirectory();
+        for (File disk : new File[]{root, Environment.getDataDirectory()}) {
+            ShadowStatFs.registerStats(disk, blocks(root.getTotalSpace()), blocks(root.getFreeSpace()),
+                    blocks(root.getUsableSpace()));
+        }
         for (String folder : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
                 Environment.DIRECTORY_MUSIC, Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS,
                 Environment.DIRECTORY_DOWNLOADS}) {
@@ -50,6 +60,10 @@ public class AppHost {
         Robolectric.buildActivity(MainActivity.class).setup();
         Intent intent = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(MainService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(bytes / ShadowStatFs.BLOCK_SIZE, Integer.MAX_VALUE);
     }
 
     @Test

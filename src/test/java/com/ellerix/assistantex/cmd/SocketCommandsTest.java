@@ -91,7 +91,11 @@ public class SocketCommandsTest {
     @Test
     public void storageInfoOverDataSocket() throws Exception {
         JSONObject info = JSON.parseObject(dataOf(send("{\"cmd\":\"STORAGEINFO\"}"), 1256));
-        assertTrue(info.containsKey("sdTotal"));
+        assertEquals(1, info.getIntValue("mounted"));
+        assertEquals(root.getAbsolutePath(), info.getString("sdPath"));
+        assertTrue(info.getLongValue("sdTotal") > 0);
+        assertTrue(info.getLongValue("sdAvailable") <= info.getLongValue("sdTotal"));
+        assertTrue(info.getLongValue("memTotal") > 0);
         assertDone();
     }
 
