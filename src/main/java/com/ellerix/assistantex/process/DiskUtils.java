@@ -135,6 +135,7 @@ public class DiskUtils {
                         }
 
                     } else {
+                        thread.close();
                         callback.onError(msg);
                         Log.i("TAG", "isConnectsuccess: " + msg);
                     }
@@ -216,6 +217,7 @@ public class DiskUtils {
                         }
 
                     } else {
+                        thread.close();
                         callback.onError(msg);
                         Log.i("TAG", "isConnectsuccess: " + msg);
                     }

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -13,7 +14,8 @@ public class Service {
     public Service(ServiceGetText serviceGetText, int port) {
         mServiceGetText = serviceGetText;
         try {
-            ServerSocket serverSocket = new ServerSocket(port);
+            // The app on the same phone is the only client (SocketClient connects to 127.0.0.1).
+            ServerSocket serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 
             Socket socket = null;
             while (true) {
@@ -58,6 +60,8 @@ public class Service {
                     if (readStr != null) {
                         System.out.println("while循环：客户端返回 : " + readStr);
                         mServiceGetText.getText(readStr, printWriter, this);
+                    } else {
+                        closeSocket();
                     }
                 }
             } catch (IOException e) {

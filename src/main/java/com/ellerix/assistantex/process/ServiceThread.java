@@ -4,10 +4,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 public class ServiceThread extends Thread {
     private static int Port = 4521;
+    // Only files inside the phone's shared storage are served: EXTERNAL_STORAGE, as the shell sets it.
+    private static final String STORAGE = System.getenv().getOrDefault("EXTERNAL_STORAGE", "/sdcard");
 
 
     @Override
@@ -21,6 +24,14 @@ public class ServiceThread extends Thread {
 
                     JSONObject object = JSON.parseObject(content);
                     FileOperatingBean bean = JSON.toJavaObject(object, FileOperatingBean.class);
+                    if (!inStorage(bean.path) || (bean.newNamePath != null && !inStorage(bean.newNamePath))) {
+                        ResultBean resultBean = new ResultBean();
+                        resultBean.msg = "path outside storage";
+                        writer.print(JSON.toJSONString(resultBean) + "\r\n");
+                        writer.flush();
+                        thread.closeSocket();
+                        return;
+                    }
                     switch (bean.type) {
                         case FileOperatingBean.TYPE_FILE_D: {
                             System.out.println(">>>>>>接受到删除文件");
@@ -109,6 +120,10 @@ public class ServiceThread extends Thread {
                 thread.closeSocket();
             }
         }, Port);
+    }
+
+    private static boolean inStorage(String path) throws IOException {
+        return new File(path).getCanonicalPath().startsWith(new File(STORAGE).getCanonicalPath() + File.separator);
     }
 
 

@@ -69,14 +69,16 @@ public class SocketClient{
                         new InputStreamReader(socket.getInputStream());
                 reader = new BufferedReader(inputStreamReader);
 
-                // Runs until close clears loop or the read throws. Closing the socket makes a
-                // blocked readLine throw.
+                // Runs until close clears loop, the server closes the connection or the read
+                // throws. Closing the socket makes a blocked readLine throw.
                 while (loop) {
                      // 服务端接收的信息
                     String line = reader.readLine();
                     Log.d(TAG, "line" + line);
                     if (line != null) {
                         callBack.receive(CreateServerThread.this,true,line);
+                    } else {
+                        close();
                     }
                 }
                 Log.d(TAG, "客户端接收解析服务器的while循环结束");

@@ -2,6 +2,7 @@ package com.ellerix.assistantex.process;
 
 import com.ellerix.assistantex.socket.DataServerSocket;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -44,10 +45,12 @@ public class WriteSocketThread extends Thread {
                 if (!file.createNewFile()) {
                     System.out.println(">>>>>>process create file fail<<<<<");
                     callback.onError("process create file fail");
+                    return;
                 }
             } catch (IOException e) {
                 System.out.println(">>>>>>process create file fail<<<<<" + e.getMessage());
                 callback.onError("process create file fail" + e.getMessage());
+                return;
             }
         }
         FileOutputStream outputStream = null;
@@ -56,6 +59,7 @@ public class WriteSocketThread extends Thread {
         } catch (FileNotFoundException e) {
             System.out.println("process create get FileOutputStream error" + e.getMessage());
             callback.onError("process create get FileOutputStream error" + e.getMessage());
+            return;
         }
         try {
             // A range of 0 or below means write from the file's current length. A positive range
@@ -77,6 +81,8 @@ public class WriteSocketThread extends Thread {
         if (dataSocket == null) {
             callback.onError("dataSocketFactory.onTransfer() returned null pasvservice is not start");
             System.out.println("dataSocketFactory.onTransfer() returned null pasvservice is not start");
+            closeQuietly(outputStream);
+            return;
         }
         InputStream is = null;
         try {
@@ -84,12 +90,16 @@ public class WriteSocketThread extends Thread {
         } catch (IOException e) {
             callback.onError("IOException getting OutputStream for data socket");
             System.out.println("IOException getting OutputStream for data socket");
+            closeQuietly(outputStream);
+            closeQuietly(dataSocket);
+            return;
         }
 
 
         // Copies in chunks of up to 65536 bytes per read.
         byte[] buffer = new byte[65536];
         int bytesRead = 0;
+        String error = null;
 
             while (bytesRead != -1) {
                 try {
@@ -97,7 +107,7 @@ public class WriteSocketThread extends Thread {
 
 
                     // A read of 0 bytes is retried. -1 means the sender closed the stream and ends
-                    // the copy, as does an IOException.
+                    // the copy, as does an IOException, which is reported as an error.
                     if (bytesRead == 0) {
                         continue;
                     }
@@ -108,13 +118,14 @@ public class WriteSocketThread extends Thread {
                     outputStream.write(buffer, 0, bytesRead);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    error = "process write error" + e.getMessage();
                     break;
                 }
 
             }
 
-        // Only the input stream and the data socket are closed here. Exceptions while closing are
-        // ignored.
+        // The input stream, the data socket and the file are closed here. Exceptions while closing
+        // are ignored.
         if (is != null) {
             try {
                 is.close();
@@ -128,8 +139,20 @@ public class WriteSocketThread extends Thread {
             } catch (IOException e) {
             }
         }
-        callback.onSuccess();
+        closeQuietly(outputStream);
+        if (error != null) {
+            callback.onError(error);
+        } else {
+            callback.onSuccess();
+        }
 
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException e) {
+        }
     }
 
     public interface Callback{

@@ -1,5 +1,7 @@
 package com.ellerix.assistantex.process;
 
+import android.os.Environment;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,12 +34,15 @@ public class ProcessMainTest {
 
     /**
      * Starts process/Main as its own program and waits until it answers on 4521. The probe sends a
-     * line and reads the answer, so the helper closes that connection itself.
+     * line and reads the answer, so the helper closes that connection itself. As on the phone, the
+     * shell's EXTERNAL_STORAGE names the storage that it serves.
      */
     public static Process startMain() throws Exception {
-        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+        ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                 System.getProperty("java.class.path"), Main.class.getName())
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD);
+        builder.environment().put("EXTERNAL_STORAGE", Environment.getExternalStorageDirectory().getPath());
+        Process process = builder.start();
         for (int i = 0; i < 200; i++) {
             try (Socket probe = new Socket("127.0.0.1", 4521)) {
                 probe.getOutputStream().write("{\"type\":\"probe\"}\n".getBytes(StandardCharsets.UTF_8));
@@ -69,13 +74,17 @@ public class ProcessMainTest {
         return result.get(10, TimeUnit.SECONDS);
     }
 
-    /** A WriteCallback that sends data to the port it is given, as the PC client does. */
-    private static WriteCallback sender(byte[] data, CompletableFuture<String> result) {
+    /**
+     * A WriteCallback that sends data to the port it is given, as the PC client does; with drop, the
+     * connection is then reset rather than closed, as when it breaks off.
+     */
+    private static WriteCallback sender(byte[] data, boolean drop, CompletableFuture<String> result) {
         return new WriteCallback() {
             @Override
             public void onPasv(int port) {
                 try (Socket socket = new Socket("127.0.0.1", port); OutputStream out = socket.getOutputStream()) {
                     out.write(data);
+                    socket.setSoLinger(drop, 0);
                 } catch (IOException e) {
                     result.complete("send failed: " + e);
                 }
@@ -98,12 +107,43 @@ public class ProcessMainTest {
         };
     }
 
+    /** The helper's own threads (connections and writers), by their default names. */
+    private static long threads(Process process) throws IOException {
+        File[] tasks = new File("/proc/" + process.pid() + "/task").listFiles();
+        long count = 0;
+        for (File task : tasks == null ? new File[0] : tasks) {
+            try {
+                count += Files.readString(new File(task, "comm").toPath()).startsWith("Thread-") ? 1 : 0;
+            } catch (IOException gone) {
+                // ended meanwhile
+            }
+        }
+        return count;
+    }
+
+    private static boolean holdsOpen(Process process, File file) throws IOException {
+        File[] fds = new File("/proc/" + process.pid() + "/fd").listFiles();
+        for (File fd : fds == null ? new File[0] : fds) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).toString().equals(file.getPath())) {
+                    return true;
+                }
+            } catch (IOException gone) {
+                // closed meanwhile
+            }
+        }
+        return false;
+    }
+
     @Test
     public void helperDeletesRenamesCreatesAndWrites() throws Exception {
         Process main = startMain();
         try {
-            File file = tmp.newFile("a.txt");
-            File renamed = new File(tmp.getRoot(), "b.txt");
+            File dir = new File(Environment.getExternalStorageDirectory(), "helper");
+            assertTrue(dir.mkdirs());
+            File file = new File(dir, "a.txt");
+            assertTrue(file.createNewFile());
+            File renamed = new File(dir, "b.txt");
             CompletableFuture<Boolean> rename = new CompletableFuture<>();
             DiskUtils.getInstance().rename(file.getPath(), renamed.getPath(), done(rename));
             assertTrue(await(rename));
@@ -114,7 +154,7 @@ public class ProcessMainTest {
             assertTrue(await(delete));
             assertFalse(renamed.exists());
 
-            File folder = new File(tmp.getRoot(), "x/y");
+            File folder = new File(dir, "x/y");
             CompletableFuture<Boolean> create = new CompletableFuture<>();
             DiskUtils.getInstance().createFolder(folder.getPath(), done(create));
             assertTrue(await(create));
@@ -122,9 +162,10 @@ public class ProcessMainTest {
 
             File written = new File(folder, "w.bin");
             CompletableFuture<String> write = new CompletableFuture<>();
-            DiskUtils.getInstance().writer(written.getPath(), sender("payload".getBytes(StandardCharsets.UTF_8), write));
+            DiskUtils.getInstance().writer(written.getPath(), sender("payload".getBytes(StandardCharsets.UTF_8), false, write));
             assertEquals("success", write.get(10, TimeUnit.SECONDS));
             assertEquals("payload", new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8));
+            assertFalse(holdsOpen(main, written.getCanonicalFile()));
 
             CompletableFuture<Boolean> missing = new CompletableFuture<>();
             DiskUtils.getInstance().delete(renamed.getPath(), done(missing));
@@ -133,12 +174,60 @@ public class ProcessMainTest {
             try (Socket socket = new Socket("127.0.0.1", 4521);
                  PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
                  BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
-                out.println("{\"type\":\"copy\",\"path\":\"/tmp\"}");
+                out.println("{\"type\":\"copy\",\"path\":\"" + file.getPath() + "\"}");
                 assertTrue(in.readLine().contains("unregist cmd"));
             }
         } finally {
             main.destroyForcibly().waitFor();
         }
+    }
+
+    @Test
+    public void helperRefusesOutsideStorageReportsBrokenWritesAndReleasesConnections() throws Exception {
+        Process main = startMain();
+        try {
+            File outside = tmp.newFile("outside.txt");
+            CompletableFuture<Boolean> delete = new CompletableFuture<>();
+            DiskUtils.getInstance().delete(outside.getPath(), done(delete));
+            assertFalse(await(delete));
+            assertTrue(outside.exists());
+
+            File storage = Environment.getExternalStorageDirectory();
+            CompletableFuture<String> dropped = new CompletableFuture<>();
+            DiskUtils.getInstance().writer(new File(storage, "dropped.bin").getPath(), sender(new byte[4096], true, dropped));
+            assertTrue(dropped.get(10, TimeUnit.SECONDS).startsWith("error"));
+
+            File plain = new File(storage, "plain.txt");
+            assertTrue(plain.createNewFile());
+            CompletableFuture<String> failed = new CompletableFuture<>();
+            DiskUtils.getInstance().writer(new File(plain, "child.bin").getPath(), sender(new byte[1], false, failed));
+            assertTrue(failed.get(10, TimeUnit.SECONDS).startsWith("error"));
+
+            long before = threads(main);
+            for (int i = 0; i < 20; i++) {
+                new Socket("127.0.0.1", 4521).close();
+            }
+            // The helper takes connections in turn, so once this one is answered it has all twenty.
+            try (Socket socket = new Socket("127.0.0.1", 4521);
+                 PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
+                 BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
+                out.println("{\"type\":\"copy\",\"path\":\"" + plain.getPath() + "\"}");
+                assertTrue(in.readLine().contains("unregist cmd"));
+            }
+            for (int i = 0; i < 50 && (threads(main) > before || clientReading()); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(threads(main) <= before);
+            assertFalse(clientReading());
+        } finally {
+            main.destroyForcibly().waitFor();
+        }
+    }
+
+    /** Whether a DiskUtils connection still waits for the helper's answer. */
+    private static boolean clientReading() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t instanceof SocketClient.CreateServerThread && t.isAlive());
     }
 
     @Test
@@ -155,7 +244,7 @@ public class ProcessMainTest {
         assertFalse(folder.exists());
 
         CompletableFuture<String> write = new CompletableFuture<>();
-        DiskUtils.getInstance().writer(new File(tmp.getRoot(), "w.bin").getPath(), sender(new byte[1], write));
+        DiskUtils.getInstance().writer(new File(tmp.getRoot(), "w.bin").getPath(), sender(new byte[1], false, write));
         assertEquals("local", write.get(10, TimeUnit.SECONDS));
     }
 }
