@@ -195,6 +195,9 @@ public class DataHttpServer extends NanoHTTPD {
                     log("remote path: " + remotePath);
                 }
                 File dstFile = new File(remotePath + "/" + fileName);
+                if (!insideStorage(dstFile)) {
+                    return newFixedLengthResponse(ERROR_DATA);
+                }
                 FileOutputStream fos = null;
                 try {
                     if(!dstFile.exists()){
@@ -208,7 +211,7 @@ public class DataHttpServer extends NanoHTTPD {
                     while (true) {
                         int readLen = is.read(buf);
                         if(readLen == -1){
-                            break;
+                            throw new IOException("upload ended before content-length");
                         }
                         fos.write(buf, 0, readLen);
                         fos.flush();
@@ -222,6 +225,9 @@ public class DataHttpServer extends NanoHTTPD {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A partial file would pass for the whole one on a retry.
+                    //noinspection ResultOfMethodCallIgnored
+                    dstFile.delete();
                 } finally {
                     if(fos != null){
                         try {
@@ -252,6 +258,9 @@ public class DataHttpServer extends NanoHTTPD {
                 String path = uri.substring("/thumbnail/".length());
                 log("Get thumbnail, path = " + path);
                 File imgFile = new File(path);
+                if (!insideStorage(imgFile)) {
+                    return newFixedLengthResponse(Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+                }
                 try {
                     Bitmap bitmap = Glide.with(App.getContext())
                             .asBitmap()
@@ -274,6 +283,9 @@ public class DataHttpServer extends NanoHTTPD {
                 String path = uri.substring("/file/".length());
                 log("request download file[" + path + "], thread: " + Thread.currentThread().getName());
                 final File file = new File(path);
+                if (!insideStorage(file)) {
+                    return newFixedLengthResponse(Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+                }
                 try {
                     final FileInputStream fileInputStream = new FileInputStream(file);
                     return newFixedLengthResponse(Status.OK,
@@ -620,6 +632,10 @@ public class DataHttpServer extends NanoHTTPD {
         }
         if (object.containsKey("dstPath")) {
             dstPath = object.getString("dstPath");
+        }
+        if ((!TextUtils.isEmpty(srcPath) && !insideStorage(new File(srcPath)))
+                || (!TextUtils.isEmpty(dstPath) && !insideStorage(new File(dstPath)))) {
+            return ERROR_DATA;
         }
 
         String body = SUCCESS_DATA;
@@ -1060,6 +1076,19 @@ public class DataHttpServer extends NanoHTTPD {
     private void log(String log) {
         MLog.logI(TAG, log);
 
+    }
+
+    /**
+     * Paths from the network are read and written only inside the phone's storage root, which
+     * holds the shared folders and the app's external cache.
+     */
+    private static boolean insideStorage(File file) {
+        try {
+            String root = FileUtil.getDefaultChrootDir().getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
 

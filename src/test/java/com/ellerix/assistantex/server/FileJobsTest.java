@@ -18,6 +18,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -32,6 +33,7 @@ import static com.ellerix.assistantex.server.HttpCalls.get;
 import static com.ellerix.assistantex.server.HttpCalls.post;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -69,6 +71,38 @@ public class FileJobsTest {
         assertEquals("text/plain", file.type);
         assertArrayEquals(text, file.body);
         assertEquals(404, get("/file/" + root.getPath() + "/none.txt").code);
+    }
+
+    @Test
+    public void uploadCutShortLeavesNoFileSoTheRetryWritesIt() throws IOException {
+        try (Socket put = new Socket("127.0.0.1", 34435)) {
+            put.setSoTimeout(20000);
+            put.getOutputStream().write(("PUT / HTTP/1.1\r\nfilename: cut.txt\r\nremotepath: " + root.getPath()
+                    + "\r\nContent-Length: 100\r\nConnection: close\r\n\r\nonly ten b").getBytes(StandardCharsets.UTF_8));
+            put.shutdownOutput();
+            assertTrue(new String(put.getInputStream().readAllBytes(), StandardCharsets.UTF_8).endsWith(ERROR));
+        }
+        assertFalse(new File(root, "cut.txt").exists());
+        byte[] text = "the whole file".getBytes(StandardCharsets.UTF_8);
+        assertEquals(SUCCESS, HttpCalls.call("PUT", "/", Map.of("filename", "cut.txt", "remotepath", root.getPath()), text).text());
+        assertArrayEquals(text, Files.readAllBytes(new File(root, "cut.txt").toPath()));
+    }
+
+    @Test
+    public void pathsOutsideTheStorageRootAreRefused() throws IOException {
+        File privateDir = App.getContext().getFilesDir();
+        File secret = new File(privateDir, "secret.txt");
+        Files.write(secret.toPath(), "private".getBytes(StandardCharsets.UTF_8));
+        assertEquals(403, get("/file/" + secret.getPath()).code);
+        File picture = picture("pic.png", 40, 30);
+        File privatePicture = new File(privateDir, "pic.png");
+        Files.copy(picture.toPath(), privatePicture.toPath());
+        assertEquals(403, get("/thumbnail/" + privatePicture.getPath()).code);
+        assertEquals(ERROR, post(thumbRequest("getImageThumb", picture, new File(privateDir, "t.jpg"))));
+        assertFalse(new File(privateDir, "t.jpg").exists());
+        Map<String, String> headers = Map.of("filename", "put.txt", "remotepath", privateDir.getPath());
+        assertEquals(ERROR, HttpCalls.call("PUT", "/", headers, new byte[]{1}).text());
+        assertFalse(new File(privateDir, "put.txt").exists());
     }
 
     @Test
