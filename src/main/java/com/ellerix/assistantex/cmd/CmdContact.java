@@ -88,7 +88,9 @@ public class CmdContact extends AbstractActionCmd {
                     try {
                         buildInfo = ContactInfo.buildJson(size, page);
                     } catch (IOException e) {
+                        mSession.closeDataSocket();
                         mSession.writeString(JsonResp.msg(420, "file sys io error"));
+                        return;
                     }
                     if (!mSession.sendViaDataSocket(buildInfo)) {
                         MLog.i("sendViaDataSocket failure");
@@ -119,6 +121,7 @@ public class CmdContact extends AbstractActionCmd {
             long avatarSize = Long.valueOf(avatarBean.size);
             if (avatarSize < 0 || avatarSize > Integer.MAX_VALUE) {
                 mSession.writeString(JsonResp.msg(501, "Invalid avatar size"));
+                mSession.closeDataSocket();
                 return;
             }
             byte[] buf = new byte[65536];
@@ -135,6 +138,7 @@ public class CmdContact extends AbstractActionCmd {
                     if (len > 0) {
                         receivedLen += len;
                     } else {
+                        mSession.closeDataSocket();
                         return;
                     }
                 } else {
@@ -144,6 +148,7 @@ public class CmdContact extends AbstractActionCmd {
                     if (len > 0) {
                         receivedLen += len;
                     } else {
+                        mSession.closeDataSocket();
                         return;
                     }
 
@@ -155,6 +160,7 @@ public class CmdContact extends AbstractActionCmd {
             out.reset();
         }
 
+        mSession.closeDataSocket();
         mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
     }
 

@@ -3,8 +3,10 @@ package com.ellerix.assistantex.cmd;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.ContactsContract;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -35,6 +37,7 @@ import java.util.List;
 
 import host.AppHost;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -277,6 +280,27 @@ public class SocketCommandsTest {
         for (String name : new String[]{"CONTACT", "CALLLOG"}) {
             assertEquals("null", dataOf(send("{\"cmd\":\"" + name + "\",\"action\":\"get\",\"page\":9,\"size\":20}"), 1256));
             assertDone();
+        }
+    }
+
+    @Test
+    public void contactAvatarStoredAndItsDataSocketClosed() throws Exception {
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues contact = new ContentValues();
+        contact.put("account_name", "phone");
+        String id = cr.insert(ContactsContract.RawContacts.CONTENT_URI, contact).getLastPathSegment();
+        byte[] avatar = "avatar bytes".getBytes(StandardCharsets.UTF_8);
+        JSONObject port = send("{\"cmd\":\"CONTACT\",\"action\":\"setavatar\",\"data\":[{\"id\":\"" + id + "\",\"size\":\"" + avatar.length + "\"}]}");
+        assertEquals(1255, port.getJSONObject("data").getIntValue("port"));
+        try (Socket data = new Socket("127.0.0.1", 1255)) {
+            data.setSoTimeout(20000);
+            data.getOutputStream().write(avatar);
+            assertDone();
+            assertEquals(-1, data.getInputStream().read());
+        }
+        try (Cursor photo = cr.query(ContactsContract.Data.CONTENT_URI, new String[]{"data15"}, "raw_contact_id = " + id, null, null)) {
+            assertTrue(photo.moveToFirst());
+            assertArrayEquals(avatar, photo.getBlob(0));
         }
     }
 
