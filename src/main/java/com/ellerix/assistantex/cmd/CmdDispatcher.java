@@ -79,7 +79,7 @@ public class CmdDispatcher {
             cmd = jsonObject.getString("cmd");
             if (cmd.length() < 1) {
                 session.writeString(JsonResp.msg(502, "Command not recognized"));
-                return cmd;
+                return null;
             }
             cmd = cmd.trim();
             cmd = cmd.toUpperCase();
