@@ -332,10 +332,14 @@ public class DataHttpServer extends NanoHTTPD {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return ERROR_DATA;
         }
         log("handleFileData: req" + reqlen + ", len: " + length);
 
         byte[] realdata = uncompress(dstdata);
+        if (realdata == null) {
+            return ERROR_DATA;
+        }
 
         String body = handleUpload(type, realdata);
 
@@ -359,6 +363,7 @@ public class DataHttpServer extends NanoHTTPD {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return os.toByteArray();
     }
@@ -420,9 +425,7 @@ public class DataHttpServer extends NanoHTTPD {
                             File fd = new File(App.getContext().getExternalCacheDir()+"/"+value);
                             if (fd.exists()) {
                                 rbean.data15 = new byte[(int) fd.length()];
-                                try {
-                                    FileInputStream is = new FileInputStream(fd);
-
+                                try (FileInputStream is = new FileInputStream(fd)) {
                                     int readlen = 0;
                                     int totallen = (int) fd.length();
                                     int bufferlen = Math.min(totallen, 1024);
@@ -440,7 +443,6 @@ public class DataHttpServer extends NanoHTTPD {
                                         offset += readlen;
                                         bufferlen = Math.min(totallen, 1024);
                                     } while (true);
-                                    is.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -788,6 +790,7 @@ public class DataHttpServer extends NanoHTTPD {
             for (String s : READ_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(App.getContext(), s) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AppinfoManager.GetCurrActivity(), READ_PERMISSIONS, 1);
+                    break;
                 }
             }
         }
@@ -818,6 +821,7 @@ public class DataHttpServer extends NanoHTTPD {
             for (String s : WRITE_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(App.getContext(), s) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AppinfoManager.GetCurrActivity(), WRITE_PERMISSIONS, 1);
+                    break;
                 }
             }
         }
@@ -904,6 +908,7 @@ public class DataHttpServer extends NanoHTTPD {
             for (String permission : AppinfoManager.PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(App.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AppinfoManager.GetCurrActivity(), AppinfoManager.PERMISSIONS, 1);
+                    break;
                 }
             }
         }
