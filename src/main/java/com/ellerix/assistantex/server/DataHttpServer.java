@@ -195,6 +195,9 @@ public class DataHttpServer extends NanoHTTPD {
                     log("remote path: " + remotePath);
                 }
                 File dstFile = new File(remotePath + "/" + fileName);
+                if (!insideStorage(dstFile)) {
+                    return newFixedLengthResponse(ERROR_DATA);
+                }
                 FileOutputStream fos = null;
                 try {
                     if(!dstFile.exists()){
@@ -208,7 +211,7 @@ public class DataHttpServer extends NanoHTTPD {
                     while (true) {
                         int readLen = is.read(buf);
                         if(readLen == -1){
-                            break;
+                            throw new IOException("upload ended before content-length");
                         }
                         fos.write(buf, 0, readLen);
                         fos.flush();
@@ -222,6 +225,9 @@ public class DataHttpServer extends NanoHTTPD {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A partial file would pass for the whole one on a retry.
+                    //noinspection ResultOfMethodCallIgnored
+                    dstFile.delete();
                 } finally {
                     if(fos != null){
                         try {
@@ -252,6 +258,9 @@ public class DataHttpServer extends NanoHTTPD {
                 String path = uri.substring("/thumbnail/".length());
                 log("Get thumbnail, path = " + path);
                 File imgFile = new File(path);
+                if (!insideStorage(imgFile)) {
+                    return newFixedLengthResponse(Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+                }
                 try {
                     Bitmap bitmap = Glide.with(App.getContext())
                             .asBitmap()
@@ -274,6 +283,9 @@ public class DataHttpServer extends NanoHTTPD {
                 String path = uri.substring("/file/".length());
                 log("request download file[" + path + "], thread: " + Thread.currentThread().getName());
                 final File file = new File(path);
+                if (!insideStorage(file)) {
+                    return newFixedLengthResponse(Status.FORBIDDEN, MIME_PLAINTEXT, "Forbidden");
+                }
                 try {
                     final FileInputStream fileInputStream = new FileInputStream(file);
                     return newFixedLengthResponse(Status.OK,
@@ -320,10 +332,14 @@ public class DataHttpServer extends NanoHTTPD {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return ERROR_DATA;
         }
         log("handleFileData: req" + reqlen + ", len: " + length);
 
         byte[] realdata = uncompress(dstdata);
+        if (realdata == null) {
+            return ERROR_DATA;
+        }
 
         String body = handleUpload(type, realdata);
 
@@ -347,6 +363,7 @@ public class DataHttpServer extends NanoHTTPD {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return os.toByteArray();
     }
@@ -408,9 +425,7 @@ public class DataHttpServer extends NanoHTTPD {
                             File fd = new File(App.getContext().getExternalCacheDir()+"/"+value);
                             if (fd.exists()) {
                                 rbean.data15 = new byte[(int) fd.length()];
-                                try {
-                                    FileInputStream is = new FileInputStream(fd);
-
+                                try (FileInputStream is = new FileInputStream(fd)) {
                                     int readlen = 0;
                                     int totallen = (int) fd.length();
                                     int bufferlen = Math.min(totallen, 1024);
@@ -428,7 +443,6 @@ public class DataHttpServer extends NanoHTTPD {
                                         offset += readlen;
                                         bufferlen = Math.min(totallen, 1024);
                                     } while (true);
-                                    is.close();
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -621,6 +635,10 @@ public class DataHttpServer extends NanoHTTPD {
         if (object.containsKey("dstPath")) {
             dstPath = object.getString("dstPath");
         }
+        if ((!TextUtils.isEmpty(srcPath) && !insideStorage(new File(srcPath)))
+                || (!TextUtils.isEmpty(dstPath) && !insideStorage(new File(dstPath)))) {
+            return ERROR_DATA;
+        }
 
         String body = SUCCESS_DATA;
         if(Objects.equals(cmd, "StartTransfer")){
@@ -772,6 +790,7 @@ public class DataHttpServer extends NanoHTTPD {
             for (String s : READ_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(App.getContext(), s) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AppinfoManager.GetCurrActivity(), READ_PERMISSIONS, 1);
+                    break;
                 }
             }
         }
@@ -802,6 +821,7 @@ public class DataHttpServer extends NanoHTTPD {
             for (String s : WRITE_PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(App.getContext(), s) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AppinfoManager.GetCurrActivity(), WRITE_PERMISSIONS, 1);
+                    break;
                 }
             }
         }
@@ -888,6 +908,7 @@ public class DataHttpServer extends NanoHTTPD {
             for (String permission : AppinfoManager.PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(App.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AppinfoManager.GetCurrActivity(), AppinfoManager.PERMISSIONS, 1);
+                    break;
                 }
             }
         }
@@ -1060,6 +1081,19 @@ public class DataHttpServer extends NanoHTTPD {
     private void log(String log) {
         MLog.logI(TAG, log);
 
+    }
+
+    /**
+     * Paths from the network are read and written only inside the phone's storage root, which
+     * holds the shared folders and the app's external cache.
+     */
+    private static boolean insideStorage(File file) {
+        try {
+            String root = FileUtil.getDefaultChrootDir().getCanonicalPath() + File.separator;
+            return file.getCanonicalPath().startsWith(root);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
 
