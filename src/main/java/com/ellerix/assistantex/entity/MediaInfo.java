@@ -78,7 +78,7 @@ public class MediaInfo {
                 }
 
                 // separator before the next chunk entry
-                if(start+j<=size){
+                if(start+j<size){
                     result.append(",");
                 }
 
@@ -121,7 +121,7 @@ public class MediaInfo {
             }
 
             // separator before the next chunk entry
-            if(start+j<=size){
+            if(start+j<size){
                 resule.append(",");
             }
         }
@@ -158,7 +158,7 @@ public class MediaInfo {
             }
 
             // separator before the next chunk entry
-            if(start+j<=size){
+            if(start+j<size){
                 resule.append(",");
             }
         }
