@@ -182,6 +182,7 @@ public class MediaInfo {
 
             String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
             File file = new File(path, filename);
+            file.getParentFile().mkdirs();
             if (file.exists()){
                 file.delete();
             }

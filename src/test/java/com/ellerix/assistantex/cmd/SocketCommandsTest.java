@@ -237,6 +237,27 @@ public class SocketCommandsTest {
     }
 
     @Test
+    public void sizeOfAHundredImagesVideosAndSongsIsOneBatchEachEvenWithoutTheDataRecoveryFolder() throws Exception {
+        File dataRecovery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DataRecovery");
+        FileUtil.DeleteDir(dataRecovery);
+        dataRecovery.delete();
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        for (int i = 0; i < 100; i++) {
+            write(new File(root, "DCIM/p" + i + ".png"), "png");
+            write(new File(root, "Movies/v" + i + ".mp4"), "mp4");
+            write(new File(music, "a" + i + ".wav"), "RIFF");
+        }
+        for (String type : new String[]{"image", "video", "audio"}) {
+            JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"" + type + "\"}"), 1256));
+            assertDone();
+            assertEquals(100, size.getIntValue("size"));
+            String data = size.getString("data");
+            assertTrue(data, data.startsWith("[{\"cmd\"") && data.endsWith("\"}]"));
+            assertTrue(data, new File(JSON.parseArray(data).getJSONObject(0).getString("path")).isFile());
+        }
+    }
+
+    @Test
     public void mediaServesTheBatchThatSizeNamed() throws Exception {
         write(new File(root, "books/b.pdf"), "pdf");
         JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"doc\"}"), 1256));
