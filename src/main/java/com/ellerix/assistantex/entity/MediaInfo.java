@@ -73,15 +73,13 @@ public class MediaInfo {
                     List<MediaInfo> sub_list = list.subList(start, end);
                     String json = JSON.toJSONString(sub_list);
                     String r = SaveDataToFile(json, "ImageFileData"+i+".data", "getImage");
+                    // separator before each written chunk entry but the first; a failed write gives none
+                    if(!r.isEmpty() && result.length() > 1){
+                        result.append(",");
+                    }
                     result.append(r);
                     i++;
                 }
-
-                // separator before the next chunk entry
-                if(start+j<size){
-                    result.append(",");
-                }
-
             }
             result.append("]");
 
@@ -116,13 +114,12 @@ public class MediaInfo {
                 List<MediaInfo> sub_list = list.subList(start, end);
                 String json = JSON.toJSONString(sub_list);
                 String r = SaveDataToFile(json, "VideoFileData"+i+".data", "getVideo");
+                // separator before each written chunk entry but the first; a failed write gives none
+                if(!r.isEmpty() && resule.length() > 1){
+                    resule.append(",");
+                }
                 resule.append(r);
                 i++;
-            }
-
-            // separator before the next chunk entry
-            if(start+j<size){
-                resule.append(",");
             }
         }
         resule.append("]");
@@ -153,13 +150,12 @@ public class MediaInfo {
                 List<MediaInfo> sub_list = list.subList(start, end);
                 String json = JSON.toJSONString(sub_list);
                 String r = SaveDataToFile(json, "AudioFileData"+i+".data", "getAudio");
+                // separator before each written chunk entry but the first; a failed write gives none
+                if(!r.isEmpty() && resule.length() > 1){
+                    resule.append(",");
+                }
                 resule.append(r);
                 i++;
-            }
-
-            // separator before the next chunk entry
-            if(start+j<size){
-                resule.append(",");
             }
         }
         resule.append("]");
@@ -206,10 +202,14 @@ public class MediaInfo {
                 MLog.i(output + "  write ok!");
                 is_done = true;
             }
-
-            output.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (output != null) output.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         String jsondata = "";

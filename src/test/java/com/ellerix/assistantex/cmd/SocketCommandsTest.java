@@ -258,6 +258,21 @@ public class SocketCommandsTest {
     }
 
     @Test
+    public void sizeNamesNoEmptyBatchesWhenTheBatchFilesCannotBeWritten() throws Exception {
+        File dataRecovery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DataRecovery");
+        FileUtil.DeleteDir(dataRecovery);
+        dataRecovery.delete();
+        write(dataRecovery, "a file, not a folder");
+        for (int i = 0; i < 101; i++) {
+            write(new File(root, "DCIM/p" + i + ".png"), "png");
+        }
+        JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"image\"}"), 1256));
+        assertDone();
+        assertEquals(101, size.getIntValue("size"));
+        assertEquals("[]", size.getString("data"));
+    }
+
+    @Test
     public void mediaServesTheBatchThatSizeNamed() throws Exception {
         write(new File(root, "books/b.pdf"), "pdf");
         JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"doc\"}"), 1256));
