@@ -228,6 +228,7 @@ public class TransferDataSource implements Closeable {
     }
 
     private void writeCache(List<TransferRecord> list) {
+        if(isClosed) return;
         mDb.beginTransaction();
         try {
             ContentValues contentValues = new ContentValues();
@@ -263,6 +264,8 @@ public class TransferDataSource implements Closeable {
         synchronized (lock) {
             synchronized (writeLock) {
                 if(isClosed) return;
+                writeCache(cacheWriteList);
+                cacheWriteList.clear();
                 isClosed = true;
                 mDb.close();
             }

@@ -1,5 +1,6 @@
 package com.ellerix.assistantex.server;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
@@ -73,11 +74,16 @@ public class TransferJobsTest {
         peer = new PeerPhone(peerRoot);
         assertTrue(manager.checkConnect("127.0.0.1"));
         assertEquals("0", manager.prepareTransfer("127.0.0.1"));
-        assertNull(manager.startTransfer(fileMap(photo, song).getPath()));
+        File map = fileMap(photo, song);
+        assertNull(manager.startTransfer(map.getPath()));
 
         JSONObject progress = waitFinished(() -> manager.getTransferProgress().toJsonString());
         assertEquals(2, progress.getIntValue("successCount"));
         assertEquals(0, progress.getIntValue("failedCount"));
+        manager.stopTransfer();
+        SQLiteDatabase records = SQLiteDatabase.openDatabase(map.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertEquals(2, DatabaseUtils.longForQuery(records, "SELECT count(*) FROM transfer_record WHERE errCode = 0", null));
+        records.close();
         assertArrayEquals(photoBytes, Files.readAllBytes(photo.toPath()));
         assertArrayEquals(songBytes, Files.readAllBytes(song.toPath()));
         assertEquals(MODIFIED, photo.lastModified());
