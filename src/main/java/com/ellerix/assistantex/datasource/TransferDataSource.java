@@ -52,11 +52,16 @@ public class TransferDataSource implements Closeable {
         this.rootPath = rootPath;
         this.serverRootPath = serverRootPath;
 
-        totalCount = getTotalCount();
-        if(totalCount <= 0) {
-            throw new RuntimeException("file map count <= 0");
+        try {
+            totalCount = getTotalCount();
+            if(totalCount <= 0) {
+                throw new RuntimeException("file map count <= 0");
+            }
+            createRecordTable();
+        } catch (Exception e) {
+            mDb.close();
+            throw e;
         }
-        createRecordTable();
     }
 
     public DownloadFileInfo readNextData() {
@@ -83,7 +88,7 @@ public class TransferDataSource implements Closeable {
         if(TextUtils.isEmpty(remotePath)) return null;
         if(TextUtils.isEmpty(serverRootPath) || rootPath == null) return remotePath;
         if(remotePath.startsWith(serverRootPath)) {
-            String localPath = remotePath.replace(serverRootPath, rootPath);
+            String localPath = rootPath + remotePath.substring(serverRootPath.length());
             if(rootPath.isEmpty() || isInsideRoot(localPath)) {
                 return localPath;
             }
