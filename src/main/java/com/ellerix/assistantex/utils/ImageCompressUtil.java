@@ -99,6 +99,9 @@ public class ImageCompressUtil {
         options.inSampleSize = computeSize(outWidth, outHeight); //设置缩放比例
 
         bmp = BitmapFactory.decodeByteArray(inputData, 0, inputData.length, options);
+        if (bmp == null) {
+            throw new IOException("image data cannot be decoded");
+        }
         if (Checker.SINGLE.isJPG(inputData)) {
             int orientation = Checker.SINGLE.getOrientation(inputData);
             bmp = rotatingImage(bmp, orientation);

@@ -3,8 +3,10 @@ package com.ellerix.assistantex.cmd;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.ContactsContract;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -284,6 +286,26 @@ public class SocketCommandsTest {
         assertDone();
         assertEquals("b.pdf", docs.getJSONObject(0).getString("name"));
         assertEquals(503, send("{\"cmd\":\"MEDIA\",\"action\":\"getMusic\",\"path\":\"x\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void setAvatarKeepsPhotoBytesThatAreNoImage() throws Exception {
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues contact = new ContentValues();
+        contact.put(ContactsContract.RawContacts.STARRED, 0);
+        String id = cr.insert(ContactsContract.RawContacts.CONTENT_URI, contact).getLastPathSegment();
+        byte[] photo = new byte[1100 * 1024];
+        java.util.Arrays.fill(photo, (byte) 'x');
+        JSONObject port = send("{\"cmd\":\"CONTACT\",\"action\":\"setavatar\",\"data\":[{\"id\":\"" + id + "\",\"size\":\"" + photo.length + "\"}]}");
+        assertEquals(1255, port.getJSONObject("data").getIntValue("port"));
+        try (Socket data = new Socket("127.0.0.1", 1255)) {
+            data.getOutputStream().write(photo);
+        }
+        assertDone();
+        try (Cursor row = cr.query(ContactsContract.Data.CONTENT_URI, null, ContactsContract.Data.RAW_CONTACT_ID + " = " + id, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(photo.length, row.getBlob(row.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Photo.PHOTO)).length);
+        }
     }
 
     @Test
