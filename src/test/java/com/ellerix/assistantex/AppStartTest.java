@@ -14,7 +14,9 @@ import java.io.IOException;
 import host.AppHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -36,5 +38,6 @@ public class AppStartTest {
         String appInfo = HttpCalls.post("{\"action\":\"getAppInfo\"}");
         assertTrue(appInfo, appInfo.contains("\"versionname\":\"3.7.2\""));
         assertTrue(appInfo, appInfo.contains("\"versioncode\":\"32\""));
+        assertNotNull(shadowOf(service).getLastForegroundNotification().getSmallIcon());
     }
 }

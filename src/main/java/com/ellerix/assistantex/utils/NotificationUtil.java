@@ -25,6 +25,7 @@ public class NotificationUtil {
             manager.createNotificationChannel(channel);
         }
         Notification notification = new NotificationCompat.Builder(App.getContext(), App.getContext().getPackageName())
+                .setSmallIcon(android.R.drawable.stat_notify_sync)
                 .setContentTitle("Mobile Assistant Connected")
                 .setTicker("Mobile Assistant Connected")
                 .setOngoing(true)
