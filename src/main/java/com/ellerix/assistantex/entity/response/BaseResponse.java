@@ -8,10 +8,8 @@ public class BaseResponse {
 
     public static String msg(int code,String msg) {
         return JsonBuilder.newBuilder()
-                .putObjS()
                 .put("code", code+"")
                 .put("msg", msg)
-                .putObjE()
                 .toString();
     }
 
