@@ -157,12 +157,12 @@ public class ContactUtil {
             if(operationList.size()>=500){
                 try {
                     ids.addAll(ContactUtil.processResult(cr.applyBatch(ContactsContract.AUTHORITY,operationList)));
-                    operationList.clear();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 } catch (OperationApplicationException e) {
                     e.printStackTrace();
                 }
+                operationList.clear();
             }
         }
         try {

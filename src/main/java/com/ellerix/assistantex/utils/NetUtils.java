@@ -68,10 +68,8 @@ public class NetUtils {
 
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
-        // The types are compared by bit mask, not by equality: TYPE_ETHERNET (9) | TYPE_WIFI (1)
-        // gives 9. Any type sharing a bit with 9 passes.
         connected = info != null && info.isConnected()
-                && (info.getType() & (ConnectivityManager.TYPE_ETHERNET | ConnectivityManager.TYPE_WIFI)) != 0;
+                && (info.getType() == ConnectivityManager.TYPE_ETHERNET || info.getType() == ConnectivityManager.TYPE_WIFI);
 
         if (!connected) {
             // hmm... ConnectivityManager reports we are not connected, but maybe we are an
