@@ -240,6 +240,42 @@ public class SocketCommandsTest {
     }
 
     @Test
+    public void sizeOfAHundredImagesVideosAndSongsIsOneBatchEachEvenWithoutTheDataRecoveryFolder() throws Exception {
+        File dataRecovery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DataRecovery");
+        FileUtil.DeleteDir(dataRecovery);
+        dataRecovery.delete();
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        for (int i = 0; i < 100; i++) {
+            write(new File(root, "DCIM/p" + i + ".png"), "png");
+            write(new File(root, "Movies/v" + i + ".mp4"), "mp4");
+            write(new File(music, "a" + i + ".wav"), "RIFF");
+        }
+        for (String type : new String[]{"image", "video", "audio"}) {
+            JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"" + type + "\"}"), 1256));
+            assertDone();
+            assertEquals(100, size.getIntValue("size"));
+            String data = size.getString("data");
+            assertTrue(data, data.startsWith("[{\"cmd\"") && data.endsWith("\"}]"));
+            assertTrue(data, new File(JSON.parseArray(data).getJSONObject(0).getString("path")).isFile());
+        }
+    }
+
+    @Test
+    public void sizeNamesNoEmptyBatchesWhenTheBatchFilesCannotBeWritten() throws Exception {
+        File dataRecovery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DataRecovery");
+        FileUtil.DeleteDir(dataRecovery);
+        dataRecovery.delete();
+        write(dataRecovery, "a file, not a folder");
+        for (int i = 0; i < 101; i++) {
+            write(new File(root, "DCIM/p" + i + ".png"), "png");
+        }
+        JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"image\"}"), 1256));
+        assertDone();
+        assertEquals(101, size.getIntValue("size"));
+        assertEquals("[]", size.getString("data"));
+    }
+
+    @Test
     public void mediaServesTheBatchThatSizeNamed() throws Exception {
         write(new File(root, "books/b.pdf"), "pdf");
         JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"doc\"}"), 1256));
@@ -251,6 +287,26 @@ public class SocketCommandsTest {
         assertDone();
         assertEquals("b.pdf", docs.getJSONObject(0).getString("name"));
         assertEquals(503, send("{\"cmd\":\"MEDIA\",\"action\":\"getMusic\",\"path\":\"x\"}").getIntValue("code"));
+    }
+
+    @Test
+    public void setAvatarKeepsPhotoBytesThatAreNoImage() throws Exception {
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues contact = new ContentValues();
+        contact.put(ContactsContract.RawContacts.STARRED, 0);
+        String id = cr.insert(ContactsContract.RawContacts.CONTENT_URI, contact).getLastPathSegment();
+        byte[] photo = new byte[1100 * 1024];
+        java.util.Arrays.fill(photo, (byte) 'x');
+        JSONObject port = send("{\"cmd\":\"CONTACT\",\"action\":\"setavatar\",\"data\":[{\"id\":\"" + id + "\",\"size\":\"" + photo.length + "\"}]}");
+        assertEquals(1255, port.getJSONObject("data").getIntValue("port"));
+        try (Socket data = new Socket("127.0.0.1", 1255)) {
+            data.getOutputStream().write(photo);
+        }
+        assertDone();
+        try (Cursor row = cr.query(ContactsContract.Data.CONTENT_URI, null, ContactsContract.Data.RAW_CONTACT_ID + " = " + id, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(photo.length, row.getBlob(row.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Photo.PHOTO)).length);
+        }
     }
 
     @Test
