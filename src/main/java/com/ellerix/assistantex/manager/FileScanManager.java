@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -83,7 +84,7 @@ public class FileScanManager extends Thread {
     private int videoAllSize;
     private int audioAllSize;
     private int docAllSize;
-    private boolean isScanFinish;
+    private volatile boolean isScanFinish;
     File deviceCacheDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
 
     private FileScanManager() {
@@ -112,12 +113,17 @@ public class FileScanManager extends Thread {
         return false;
     }
 
-    public int getImageSizeWithScan() {
-        // Core and max are both 30, and the queue has no bound, so at most 30 threads ever run.
-        // The queue field is shared with every pool made here.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(30, 30, 0L, TimeUnit.SECONDS, workQueue);
+    /**
+     * Synchronized with the full scan and the video count, since the full scan batches through the
+     * same image list that this clears and fills.
+     */
+    public synchronized int getImageSizeWithScan() {
+        // At most 30 threads run, on queues of this pool alone. Workers add a task per subfolder,
+        // so the pool is shut down only once no task is left.
+        ForkJoinPool threadPoolExecutor = new ForkJoinPool(30);
         cacheImageFilelist.clear();
         scanImage(threadPoolExecutor, FileUtil.getDefaultChrootDir());
+        threadPoolExecutor.awaitQuiescence(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         try {
             threadPoolExecutor.shutdown();
             // Long.MAX_VALUE nanoseconds is about 292 years, so this waits until the pool drains.
@@ -220,7 +226,7 @@ public class FileScanManager extends Thread {
      * Clears every list, cursor and total first, so results from an earlier scan are never mixed
      * in.
      */
-    public void startScanFile() {
+    public synchronized void startScanFile() {
         Log.i("FileScanManager", "startScanFile start");
         if (!deviceCacheDir.exists()){
             deviceCacheDir.mkdirs();
@@ -282,6 +288,7 @@ public class FileScanManager extends Thread {
     private String SaveDataToFile(String content, String fileName, String action) {
         boolean hasOk = false;
         String absolutePath = "";
+        FileOutputStream fStream = null;
         try {
             InputStream inputstream = new ByteArrayInputStream(content.getBytes(Charset.forName("utf-8")));
             File writeAbleFile = new File(deviceCacheDir, fileName);
@@ -295,7 +302,7 @@ public class FileScanManager extends Thread {
 
             absolutePath = writeAbleFile.getAbsolutePath();
 
-            FileOutputStream fStream = new FileOutputStream(writeAbleFile);
+            fStream = new FileOutputStream(writeAbleFile);
             byte[] buffer = new byte[2 * 1024];
             int ret = -1;
             boolean hasData = false;
@@ -308,9 +315,16 @@ public class FileScanManager extends Thread {
                 MLog.i(fStream + "  write ok!");
                 hasOk = true;
             }
-            fStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fStream != null) {
+                try {
+                    fStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         String retRes = "";
 
@@ -325,10 +339,11 @@ public class FileScanManager extends Thread {
         return retRes;
     }
 
-    public int getVideoSizeWithScan() {
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(30, 30, 0L, TimeUnit.SECONDS, workQueue);
+    public synchronized int getVideoSizeWithScan() {
+        ForkJoinPool threadPoolExecutor = new ForkJoinPool(30);
         cacheVideoFilelist.clear();
         scanVideo(threadPoolExecutor, FileUtil.getDefaultChrootDir());
+        threadPoolExecutor.awaitQuiescence(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         try {
             threadPoolExecutor.shutdown();
             threadPoolExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
@@ -507,7 +522,7 @@ public class FileScanManager extends Thread {
         }
     }
 
-    private void scanImage(ThreadPoolExecutor executorService, File dir) {
+    private void scanImage(ExecutorService executorService, File dir) {
         if (dir == null || !dir.exists()) {
             return;
         }

@@ -80,13 +80,15 @@ public class MediaScanJobsTest {
     public void countsOfImagesVideosAndDocuments() throws Exception {
         place("DCIM/a.jpg");
         place("DCIM/b.png");
+        place("DCIM/Camera/2024/01/15/trip/c.png");
         place("Movies/clip.mp4");
+        place("Movies/Camera/2024/01/15/trip/clip2.mp4");
         place("Documents/notes.pdf");
         place("Documents/list.txt");
         place("Music/song.mp3");
 
-        assertEquals(2, total(post("{\"action\":\"getImageSizeEx\"}"), "image"));
-        assertEquals(1, total(post("{\"action\":\"getVideoSizeEx\"}"), "video"));
+        assertEquals(3, total(post("{\"action\":\"getImageSizeEx\"}"), "image"));
+        assertEquals(2, total(post("{\"action\":\"getVideoSizeEx\"}"), "video"));
         assertEquals(2, total(post("{\"action\":\"getDocFilesSizeEx\"}"), "docFile"));
         assertEquals(1, total(post("{\"action\":\"getAudioSizeEx\"}"), "audio"));
     }
