@@ -70,21 +70,23 @@ public class FileInfoManager {
             while (i < size) {
                 // i always advances by 100, so every pass writes a chunk. For example, 250 files
                 // produce chunks [0,100), [100,200) and [200,250) in files 1 to 3, joined as
-                // "[a,b,c]". With no files the result is "[]".
+                // "[a,b,c]". A chunk that could not be written is left out. With no files the
+                // result is "[]".
                 if (i % 100 == 0) {     //每100个文件信息存储到一个文件里
                     int end = i + 100;
                     if (end > size) {
                         end = size;
                     }
-                    tempStringBuilder.append(SaveDataToFile(JSON.toJSONString(
-                            docCaches.subList(i, end)), fileNumbers));
+                    String chunk = SaveDataToFile(JSON.toJSONString(
+                            docCaches.subList(i, end)), fileNumbers);
+                    // The separator goes before a chunk when one is already in the array.
+                    if (!chunk.isEmpty() && tempStringBuilder.length() > 1) {
+                        tempStringBuilder.append(",");
+                    }
+                    tempStringBuilder.append(chunk);
                     fileNumbers++;
                 }
                 i += 100;
-                //下一个要输出的start值对应的元素是否存在
-                if (i < size) {
-                    tempStringBuilder.append(",");
-                }
             }
             tempStringBuilder.append("]");
             docFileData = tempStringBuilder.toString();
@@ -95,15 +97,15 @@ public class FileInfoManager {
     }
 
     /**
-     * Writes to Downloads/DataRecovery/DocFileData<n>.data. If createNewFile returns false, it
-     * writes directly under Downloads instead. Returns "" unless bytes were written, otherwise a
-     * JSON object that carries the file path.
+     * Writes to Downloads/DataRecovery/DocFileData<n>.data, making the folder if it is missing. If
+     * createNewFile returns false, it writes directly under Downloads instead. Returns "" unless
+     * bytes were written, otherwise a JSON object that carries the file path.
      */
     private String SaveDataToFile(String content, int fileNumers) {
         String filepath = "";
         Boolean flag = false;
         InputStream inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             File cutPath = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery",
@@ -111,6 +113,7 @@ public class FileInfoManager {
             if (cutPath.exists()) {
                 cutPath.delete();
             }
+            cutPath.getParentFile().mkdirs();
             if (!cutPath.createNewFile()) {
                 cutPath = new File(Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DOWNLOADS), "DocFileData" + fileNumers + ".data");
@@ -128,9 +131,16 @@ public class FileInfoManager {
                 MLog.i(outputStream + "  write docfiles ok!");
                 flag = true;
             }
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         String data = "";
         if (flag) {

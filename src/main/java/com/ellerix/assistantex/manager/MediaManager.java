@@ -43,7 +43,7 @@ public class MediaManager {
 
                 minfo.id = cursor.getInt(0);
                 minfo.path = cursor.getString(1);
-                minfo.size = cursor.getInt(2);
+                minfo.size = cursor.getLong(2);
                 minfo.dataAdded = cursor.getInt(3);
                 minfo.MimeType = cursor.getString(4);
                 minfo.displayName = cursor.getString(5);
@@ -91,7 +91,7 @@ public class MediaManager {
 
                     minfo.id = cursor.getInt(0);
                     minfo.path = cursor.getString(1);
-                    minfo.size = cursor.getInt(2);
+                    minfo.size = cursor.getLong(2);
                     minfo.dataAdded = cursor.getInt(3);
                     minfo.MimeType = cursor.getString(4);
                     minfo.displayName = cursor.getString(5);
@@ -124,7 +124,7 @@ public class MediaManager {
 
                     minfo.id = cursor.getInt(0);
                     minfo.path = cursor.getString(1);
-                    minfo.size = cursor.getInt(2);
+                    minfo.size = cursor.getLong(2);
                     minfo.dataAdded = cursor.getInt(3);
                     minfo.MimeType = cursor.getString(4);
                     minfo.displayName = cursor.getString(5);
@@ -173,7 +173,7 @@ public class MediaManager {
 
                     minfo.id = cursor.getInt(0);
                     minfo.path = cursor.getString(1);
-                    minfo.size = cursor.getInt(2);
+                    minfo.size = cursor.getLong(2);
                     minfo.dataAdded = cursor.getInt(3);
                     minfo.MimeType = cursor.getString(4);
                     minfo.displayName = cursor.getString(5);
@@ -204,7 +204,7 @@ public class MediaManager {
 
                     minfo.id = cursor.getInt(0);
                     minfo.path = cursor.getString(1);
-                    minfo.size = cursor.getInt(2);
+                    minfo.size = cursor.getLong(2);
                     minfo.dataAdded = cursor.getInt(3);
                     minfo.MimeType = cursor.getString(4);
                     minfo.displayName = cursor.getString(5);
@@ -250,7 +250,7 @@ public class MediaManager {
 
                     minfo.id = cursor.getInt(0);
                     minfo.path = cursor.getString(1);
-                    minfo.size = cursor.getInt(2);
+                    minfo.size = cursor.getLong(2);
                     minfo.dataAdded = cursor.getInt(3);
                     minfo.MimeType = cursor.getString(4);
                     minfo.displayName = cursor.getString(5);
@@ -284,7 +284,7 @@ public class MediaManager {
 
                     minfo.id = cursor.getInt(0);
                     minfo.path = cursor.getString(1);
-                    minfo.size = cursor.getInt(2);
+                    minfo.size = cursor.getLong(2);
                     minfo.dataAdded = cursor.getInt(3);
                     minfo.MimeType = cursor.getString(4);
                     minfo.displayName = cursor.getString(5);

@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -227,10 +228,18 @@ public class SocketCommandsTest {
         assertEquals("[]", none.getString("data"));
         File wav = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "a.wav");
         write(wav, "RIFF");
+        // A long recording past 2 GiB (sparse, so it takes no disk)
+        try (RandomAccessFile big = new RandomAccessFile(wav, "rw")) {
+            big.setLength(3L << 30);
+        }
         JSONObject one = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"audio\"}"), 1256));
         assertDone();
         assertEquals(1, one.getIntValue("size"));
-        assertEquals("getAudio", JSON.parseArray(one.getString("data")).getJSONObject(0).getString("action"));
+        JSONObject batch = JSON.parseArray(one.getString("data")).getJSONObject(0);
+        assertEquals("getAudio", batch.getString("action"));
+        JSONArray entries = JSON.parseArray(dataOf(send(batch.toJSONString()), Const.PORT.LIVE));
+        assertDone();
+        assertEquals(3L << 30, entries.getJSONObject(0).getLongValue("size"));
         assertTrue(wav.delete());
         assertEquals(0, JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"audio\"}"), 1256)).getIntValue("size"));
         assertDone();
@@ -238,6 +247,8 @@ public class SocketCommandsTest {
 
     @Test
     public void mediaServesTheBatchThatSizeNamed() throws Exception {
+        // As on a first run, before anything made the app's folder for the batch files
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "DataRecovery").delete());
         write(new File(root, "books/b.pdf"), "pdf");
         JSONObject size = JSON.parseObject(dataOf(send("{\"cmd\":\"SIZE\",\"type\":\"doc\"}"), 1256));
         assertDone();
