@@ -183,6 +183,7 @@ public class MmsManager {
                 minfo.parts.add(part);
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     /**
@@ -273,8 +274,7 @@ public class MmsManager {
 
     /**
      * Copies a part into the external cache as "<partid>_<mid>_<name>", for example
-     * "57_12_photo.jpg". Returns "" only when opening the part fails before the file is named. A
-     * later read or write error still returns the path of a partly written file.
+     * "57_12_photo.jpg". Returns "" when opening the part, or reading or writing it, fails.
      */
     private static String saveFile(ContentResolver cr, String contentType, String name, int mid, int partid) {
         File f = null;
@@ -305,6 +305,7 @@ public class MmsManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            f = null;
         }finally {
             if (is!=null){
                 try {

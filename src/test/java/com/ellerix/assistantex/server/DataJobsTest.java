@@ -1,5 +1,7 @@
 package com.ellerix.assistantex.server;
 
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
@@ -168,6 +170,12 @@ public class DataJobsTest {
         }
         assertEquals("hello", text.toString());
         assertArrayEquals(image, copied);
+        // The received message's address row names its sender (137)
+        try (Cursor addr = App.getContext().getContentResolver().query(
+                Uri.parse("content://mms/" + message.getIntValue("id") + "/addr"), new String[]{"type"}, null, null, null)) {
+            assertEquals(true, addr.moveToFirst());
+            assertEquals(137, addr.getInt(0));
+        }
     }
 
     @Test

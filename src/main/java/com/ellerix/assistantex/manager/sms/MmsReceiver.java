@@ -90,6 +90,9 @@ public class MmsReceiver extends BroadcastReceiver {
                 }
 
                 Uri url = context.getContentResolver().insert(Telephony.Mms.CONTENT_URI, values);
+                if (url == null) {
+                    continue;
+                }
                 String messageId = url.getLastPathSegment().trim();
 
                 //创建地址
@@ -130,6 +133,9 @@ public class MmsReceiver extends BroadcastReceiver {
                     MLog.logI(TAG, "onReceive: " + file.getAbsolutePath());
                     createPart(context, messageId, file, ct, date, null);
                 }
+
+                //创建smil
+                createSmil(context, messageId);
             }
 
         } catch (Exception e) {
@@ -211,18 +217,15 @@ public class MmsReceiver extends BroadcastReceiver {
             }
         }
 
-        //创建smil
-        createSmil(context, mmsId);
-
         return partUrl;
     }
 
-    //创建发件人地址
+    // The address row names the recipient (151) of a sent message (128), else the sender (137).
     private static Uri createAddress(Context context, String mmsId, String address, String type) {
         ContentValues values = new ContentValues();
         values.put("address", address);
         values.put("charset", 106);
-        values.put("type", Long.valueOf(type));
+        values.put("type", type.equals("128") ? 151 : 137);
         Uri addrUri = Uri.parse("content://mms/" + mmsId + "/addr");
         Uri uri = context.getContentResolver().insert(addrUri, values);
         MLog.logI(TAG, "createAddress: " + uri.toString());
