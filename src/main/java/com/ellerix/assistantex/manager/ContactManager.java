@@ -95,7 +95,7 @@ public class ContactManager {
             Bundle queryArgs = new Bundle();
             queryArgs.putInt(ContentResolver.QUERY_ARG_OFFSET, offset);
             queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, limit);
-            queryArgs.putString(ContentResolver.QUERY_ARG_SORT_DIRECTION, RawContacts.SORT_KEY_PRIMARY);
+            queryArgs.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[]{RawContacts._ID});
             cursor = cr.query(RawContacts.CONTENT_URI, PROJECTION_ACCOUNT, queryArgs, null);
         } else {
             cursor = cr.query(RawContacts.CONTENT_URI, PROJECTION_ACCOUNT, null, null, RawContacts._ID + " ASC " + "limit " + limit + " offset " + offset);
@@ -149,8 +149,11 @@ public class ContactManager {
             // involved.
             Cursor cursor = cr.query(Data.CONTENT_URI, PROJECTION_DATA, "contact_id=" + contact.contactId, null, null);
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 // fall back to matching raw_contact_id
-                cursor = cr.query(Data.CONTENT_URI, PROJECTION_DATA, "raw_contact_id=" + contact.contactId, null, null);
+                cursor = cr.query(Data.CONTENT_URI, PROJECTION_DATA, "raw_contact_id=" + contact.id, null, null);
             }
             if (cursor != null) {
                 if (cursor.getCount() != 0) {
@@ -159,8 +162,8 @@ public class ContactManager {
                             process(contact, cursor);
                         } while (cursor.moveToNext());
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         }
         return contacts;
@@ -234,8 +237,11 @@ public class ContactManager {
                 }
                 cutPath.createNewFile();
                 FileOutputStream outputStream = new FileOutputStream(cutPath);
-                outputStream.write(b);
-                outputStream.close();
+                try {
+                    outputStream.write(b);
+                } finally {
+                    outputStream.close();
+                }
                 rawBean.data1 = cutPath.getAbsolutePath();
             }
             info.datas.add(rawBean);

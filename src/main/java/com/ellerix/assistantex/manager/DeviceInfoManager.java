@@ -23,12 +23,12 @@ import java.util.Locale;
 public class DeviceInfoManager {
     private static volatile DeviceInfoManager instance;
 
-    private String batteryLevel;// 电池电量
+    private volatile String batteryLevel;// 电池电量
     /**
      * Fields persist across calls. If no broadcast arrives, the status left from the previous
      * call, or CHARGING at first, is reported.
      */
-    private int mBatteryStatus = BatteryManager.BATTERY_STATUS_CHARGING;
+    private volatile int mBatteryStatus = BatteryManager.BATTERY_STATUS_CHARGING;
 
     private DeviceInfoManager() {
     }
@@ -47,7 +47,7 @@ public class DeviceInfoManager {
         return instance;
     }
 
-    public DeviceInfo getDeviceInfo(Context context) {
+    public synchronized DeviceInfo getDeviceInfo(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         DeviceInfo info = new DeviceInfo();
         info.manufacturer = Build.MANUFACTURER;
@@ -119,10 +119,15 @@ public class DeviceInfoManager {
         BatteryStateReceiver batteryReceiver = new BatteryStateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        context.registerReceiver(batteryReceiver, filter);
+        // The battery broadcast is sticky, so registering returns the latest one. It is read here
+        // because the receiver itself is called on the main thread, which may be this one.
+        Intent batteryIntent = context.registerReceiver(batteryReceiver, filter);
+        if (batteryIntent != null) {
+            batteryReceiver.onReceive(context, batteryIntent);
+        }
         //等待收到batteryReceiver的通知
         try {
-            // batterylevel stays null if no broadcast was handled within this 10 ms.
+            // batterylevel stays null only if no battery broadcast was ever sent.
             Thread.sleep(10);
         } catch (InterruptedException e) {
         }

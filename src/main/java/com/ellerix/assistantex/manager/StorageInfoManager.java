@@ -247,8 +247,8 @@ public class StorageInfoManager {
     }
 
     /**
-     * One root path per volume of the app-specific external files dirs. The "mounted" argument
-     * names a subdirectory. Below KitKat the list is empty.
+     * One root path per mounted volume of the app-specific external files dirs. The "mounted"
+     * argument names a subdirectory. Below KitKat the list is empty.
      */
     public static List<String> geExtSdCard() {
         List<String> list = new ArrayList<>();
@@ -258,6 +258,10 @@ public class StorageInfoManager {
         }
 
         for (File file : files) {
+            // An unmounted or ejected volume has a null entry.
+            if (file == null) {
+                continue;
+            }
             String rootDirectoryPath = getRootDir(file);
             list.add(rootDirectoryPath);
         }
