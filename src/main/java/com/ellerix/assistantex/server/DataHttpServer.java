@@ -40,6 +40,7 @@ import com.ellerix.assistantex.manager.ContactManager;
 import com.ellerix.assistantex.manager.FileInfoManager;
 import com.ellerix.assistantex.manager.FileScanManager;
 import com.ellerix.assistantex.manager.SmsManager;
+import com.ellerix.assistantex.manager.StorageInfoManager;
 import com.ellerix.assistantex.manager.sms.MmsReceiver;
 import com.ellerix.assistantex.manager.sms.SmsReceiver;
 import com.ellerix.assistantex.proto.CallLogOuterClass;
@@ -1085,12 +1086,15 @@ public class DataHttpServer extends NanoHTTPD {
 
     /**
      * Paths from the network are read and written only inside the phone's storage root, which
-     * holds the shared folders and the app's external cache.
+     * holds the shared folders and the app's external cache, or inside the removable card that
+     * STORAGEINFO reports.
      */
     private static boolean insideStorage(File file) {
         try {
-            String root = FileUtil.getDefaultChrootDir().getCanonicalPath() + File.separator;
-            return file.getCanonicalPath().startsWith(root);
+            String path = file.getCanonicalPath();
+            String card = StorageInfoManager.getExtendedMemoryPath(App.getContext());
+            return path.startsWith(FileUtil.getDefaultChrootDir().getCanonicalPath() + File.separator)
+                    || (card != null && path.startsWith(new File(card).getCanonicalPath() + File.separator));
         } catch (IOException e) {
             return false;
         }
