@@ -74,6 +74,12 @@ public class WriteSocketThread extends Thread {
         }
         DataServerSocket dataServerSocket = new DataServerSocket();
         int port = dataServerSocket.onPasv(1255);
+        // Port 0 (no data port) would read as the final answer, so it is reported as an error.
+        if (port == 0) {
+            callback.onError("process data port unavailable");
+            closeQuietly(outputStream);
+            return;
+        }
         // Reports the port returned by onPasv rather than the 1255 passed in.
         callback.onPasv(port);
         System.out.println("启动socket 发布端口号" + port);

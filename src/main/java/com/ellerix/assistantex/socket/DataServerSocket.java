@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 public class DataServerSocket {
 
@@ -41,6 +42,7 @@ public class DataServerSocket {
         try {
             server = new ServerSocket();
             server.setReuseAddress(true);
+            server.setSoTimeout(SO_TIMEOUT_MS);
             server.bind(new InetSocketAddress(1256));
             MLog.i("Data socket pasv() listen successful");
             return server.getLocalPort();
@@ -56,6 +58,7 @@ public class DataServerSocket {
         try {
             server = new ServerSocket();
             server.setReuseAddress(true);
+            server.setSoTimeout(SO_TIMEOUT_MS);
             server.bind(new InetSocketAddress(port));
             MLog.i("Data socket pasv() listen successful");
             return server.getLocalPort();
@@ -75,6 +78,11 @@ public class DataServerSocket {
                 MLog.i(accepted.getInetAddress() + "onTransfer pasv accept successful" + accepted.getPort());
                 callBack.onClientConnect(accepted);
                 socket = accepted;
+            } catch (SocketTimeoutException e) {
+                // No client came within SO_TIMEOUT_MS: the port is released and the command told.
+                MLog.i("Exception accepting PASV socket " + e.getMessage());
+                clearState();
+                callBack.onClientConnect(null);
             } catch (Exception e) {
                 MLog.i("Exception accepting PASV socket " + e.getMessage());
             }
@@ -89,6 +97,9 @@ public class DataServerSocket {
                 socket = server.accept();
                 clearState();
                 MLog.i(socket.getInetAddress() + "onTransfer pasv accept successful" + socket.getPort());
+            } catch (SocketTimeoutException e) {
+                MLog.i("Exception accepting PASV socket " + e.getMessage());
+                clearState();
             } catch (Exception e) {
                 MLog.i("Exception accepting PASV socket");
             }

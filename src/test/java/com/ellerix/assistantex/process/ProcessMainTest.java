@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -196,6 +197,12 @@ public class ProcessMainTest {
             CompletableFuture<String> dropped = new CompletableFuture<>();
             DiskUtils.getInstance().writer(new File(storage, "dropped.bin").getPath(), sender(new byte[4096], true, dropped));
             assertTrue(dropped.get(10, TimeUnit.SECONDS).startsWith("error"));
+
+            try (ServerSocket busy = new ServerSocket(1255)) {
+                CompletableFuture<String> noPort = new CompletableFuture<>();
+                DiskUtils.getInstance().writer(new File(storage, "busy.bin").getPath(), sender(new byte[1], false, noPort));
+                assertTrue(noPort.get(10, TimeUnit.SECONDS).startsWith("error"));
+            }
 
             File plain = new File(storage, "plain.txt");
             assertTrue(plain.createNewFile());
