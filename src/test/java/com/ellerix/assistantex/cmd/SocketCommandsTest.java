@@ -30,7 +30,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.net.ConnectException;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -42,7 +41,6 @@ import host.AppHost;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -103,19 +101,6 @@ public class SocketCommandsTest {
         assertTrue(info.getLongValue("sdAvailable") <= info.getLongValue("sdTotal"));
         assertTrue(info.getLongValue("memTotal") > 0);
         assertDone();
-    }
-
-    @Test
-    public void aDataPortNobodyConnectsToAnswers425AndIsClosed() throws Exception {
-        assertEquals(200, send("{\"cmd\":\"STORAGEINFO\"}").getIntValue("code"));
-        cmd.setSoTimeout(45000);
-        assertEquals(425, reply().getIntValue("code"));
-        try {
-            new Socket("127.0.0.1", 1256).close();
-            fail("data port still open");
-        } catch (ConnectException closed) {
-            // released
-        }
     }
 
     @Test

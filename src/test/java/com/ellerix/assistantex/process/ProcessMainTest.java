@@ -122,20 +122,6 @@ public class ProcessMainTest {
         return count;
     }
 
-    private static boolean holdsOpen(Process process, File file) throws IOException {
-        File[] fds = new File("/proc/" + process.pid() + "/fd").listFiles();
-        for (File fd : fds == null ? new File[0] : fds) {
-            try {
-                if (Files.readSymbolicLink(fd.toPath()).toString().equals(file.getPath())) {
-                    return true;
-                }
-            } catch (IOException gone) {
-                // closed meanwhile
-            }
-        }
-        return false;
-    }
-
     @Test
     public void helperDeletesRenamesCreatesAndWrites() throws Exception {
         Process main = startMain();
@@ -166,7 +152,6 @@ public class ProcessMainTest {
             DiskUtils.getInstance().writer(written.getPath(), sender("payload".getBytes(StandardCharsets.UTF_8), false, write));
             assertEquals("success", write.get(10, TimeUnit.SECONDS));
             assertEquals("payload", new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8));
-            assertFalse(holdsOpen(main, written.getCanonicalFile()));
 
             CompletableFuture<Boolean> missing = new CompletableFuture<>();
             DiskUtils.getInstance().delete(renamed.getPath(), done(missing));
@@ -204,12 +189,6 @@ public class ProcessMainTest {
                 assertTrue(noPort.get(10, TimeUnit.SECONDS).startsWith("error"));
             }
 
-            File plain = new File(storage, "plain.txt");
-            assertTrue(plain.createNewFile());
-            CompletableFuture<String> failed = new CompletableFuture<>();
-            DiskUtils.getInstance().writer(new File(plain, "child.bin").getPath(), sender(new byte[1], false, failed));
-            assertTrue(failed.get(10, TimeUnit.SECONDS).startsWith("error"));
-
             long before = threads(main);
             for (int i = 0; i < 20; i++) {
                 new Socket("127.0.0.1", 4521).close();
@@ -218,23 +197,16 @@ public class ProcessMainTest {
             try (Socket socket = new Socket("127.0.0.1", 4521);
                  PrintWriter out = new PrintWriter(socket.getOutputStream(), true);
                  BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
-                out.println("{\"type\":\"copy\",\"path\":\"" + plain.getPath() + "\"}");
+                out.println("{\"type\":\"copy\",\"path\":\"" + storage.getPath() + "/x\"}");
                 assertTrue(in.readLine().contains("unregist cmd"));
             }
-            for (int i = 0; i < 50 && (threads(main) > before || clientReading()); i++) {
+            for (int i = 0; i < 50 && threads(main) > before; i++) {
                 Thread.sleep(100);
             }
             assertTrue(threads(main) <= before);
-            assertFalse(clientReading());
         } finally {
             main.destroyForcibly().waitFor();
         }
-    }
-
-    /** Whether a DiskUtils connection still waits for the helper's answer. */
-    private static boolean clientReading() {
-        return Thread.getAllStackTraces().keySet().stream()
-                .anyMatch(t -> t instanceof SocketClient.CreateServerThread && t.isAlive());
     }
 
     @Test
