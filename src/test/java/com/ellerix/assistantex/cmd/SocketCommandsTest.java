@@ -104,6 +104,13 @@ public class SocketCommandsTest {
     }
 
     @Test
+    public void aDataPortNobodyConnectsToAnswers425() throws Exception {
+        assertEquals(200, send("{\"cmd\":\"STORAGEINFO\"}").getIntValue("code"));
+        cmd.setSoTimeout(45000);
+        assertEquals(425, reply().getIntValue("code"));
+    }
+
+    @Test
     public void listGivesTheEntriesOfADirectory() throws Exception {
         write(new File(root, "docs/sub/x.txt"), "x");
         write(new File(root, "docs/a.txt"), "abc");
