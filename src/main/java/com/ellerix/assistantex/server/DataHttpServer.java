@@ -1092,9 +1092,12 @@ public class DataHttpServer extends NanoHTTPD {
     private static boolean insideStorage(File file) {
         try {
             String path = file.getCanonicalPath();
+            if (path.startsWith(FileUtil.getDefaultChrootDir().getCanonicalPath() + File.separator)) {
+                return true;
+            }
+            // Only a path outside the storage root asks for the card (a lookup through reflection).
             String card = StorageInfoManager.getExtendedMemoryPath(App.getContext());
-            return path.startsWith(FileUtil.getDefaultChrootDir().getCanonicalPath() + File.separator)
-                    || (card != null && path.startsWith(new File(card).getCanonicalPath() + File.separator));
+            return card != null && path.startsWith(new File(card).getCanonicalPath() + File.separator);
         } catch (IOException e) {
             return false;
         }
