@@ -33,11 +33,11 @@ public class HttpClientManager {
     }
 
     public boolean checkConnect(String serverIp) {
-        return this.client.checkConnect(serverIp, 34435);
+        return this.client.checkConnect(serverIp, DEFAULT_SERVER_PORT);
     }
 
     public String prepareTransfer(String cacheServerIp) {
-        if (!this.client.checkConnect(cacheServerIp, 34435)) {
+        if (!this.client.checkConnect(cacheServerIp, DEFAULT_SERVER_PORT)) {
             return "1";
         }
         TransferTaskHandler transferTaskHandler = this.transferTaskHandler;
@@ -46,7 +46,7 @@ public class HttpClientManager {
             this.cacheServerIp = cacheServerIp;
             return "2";
         }
-        this.client.setHost(cacheServerIp, 34435);
+        this.client.setHost(cacheServerIp, DEFAULT_SERVER_PORT);
         return "0";
     }
 
@@ -56,7 +56,7 @@ public class HttpClientManager {
             try {
                 String cacheServerIp = this.cacheServerIp;
                 if (cacheServerIp != null) {
-                    this.client.setHost(cacheServerIp, 34435);
+                    this.client.setHost(cacheServerIp, DEFAULT_SERVER_PORT);
                     this.cacheServerIp = null;
                 }
                 if (this.transferTaskHandler != null) {
