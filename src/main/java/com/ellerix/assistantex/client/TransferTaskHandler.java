@@ -51,18 +51,18 @@ public class TransferTaskHandler implements Closeable {
             String localPath = this.source.getLocalPath(fileInfo);
             if (TextUtils.isEmpty(localPath)) {
                 MLog.logE("The path is null or empty!");
-                this.source.onDownloadResult(fileInfo, 3, null);
+                this.source.onDownloadResult(fileInfo, TransferDataSource.DOWNLOAD_RESULT_PARAMS_ERROR, null);
                 return;
             }
             File tempFile = null;
             Exception error = null;
-            int result = 4;
+            int result = TransferDataSource.DOWNLOAD_RESULT_OTHER_ERROR;
             try {
                 File targetFile = new File(localPath);
                 if (targetFile.exists()) {
                     MLog.logI("file[" + localPath + "] exists, next!");
                     if (targetFile.length() > 0L) {
-                        this.source.onDownloadResult(fileInfo, 1, null);
+                        this.source.onDownloadResult(fileInfo, TransferDataSource.DOWNLOAD_RESULT_EXISTS, null);
                         return;
                     }
                     targetFile.delete();
@@ -77,19 +77,19 @@ public class TransferTaskHandler implements Closeable {
                 }
                 tempFile.createNewFile();
                 MLog.logI("Start download file...");
-                int code = 4;
+                int code = TransferDataSource.DOWNLOAD_RESULT_OTHER_ERROR;
                 // Retry on socket errors while the data source allows it
                 while (!this.source.isClosed()) {
                     try {
                         this.client.downloadFile(fileInfo.remote_path, tempFile);
-                        code = 0;
+                        code = TransferDataSource.DOWNLOAD_RESULT_SUCCESS;
                     } catch (IOException e) {
                         error = e;
                         MLog.logE("download error: " + e.getClass().getName() + ":" + e.getMessage());
                         if (!(e instanceof SocketException) && !(e instanceof SocketTimeoutException)) {
-                            code = 4;
+                            code = TransferDataSource.DOWNLOAD_RESULT_OTHER_ERROR;
                         } else {
-                            code = 2;
+                            code = TransferDataSource.DOWNLOAD_RESULT_TIMEOUT;
                             MLog.logI("Download Timeout: " + String.valueOf(e.getClass()) + " " + e.getMessage());
                             if (this.source.onTimeout()) {
                                 Thread.sleep(1000L);
@@ -99,7 +99,7 @@ public class TransferTaskHandler implements Closeable {
                     }
                     break;
                 }
-                if (code == 0 && tempFile.length() >= 0L) {
+                if (code == TransferDataSource.DOWNLOAD_RESULT_SUCCESS && tempFile.length() >= 0L) {
                     MLog.logI("file[" + localPath + "] download successfully!");
                     if (!tempFile.renameTo(targetFile)) {
                         MLog.logE("rename to file[" + targetFile.getAbsolutePath() + "] failed!");
@@ -110,7 +110,7 @@ public class TransferTaskHandler implements Closeable {
                     }
                 } else {
                     tempFile.delete();
-                    if (code == 0) {
+                    if (code == TransferDataSource.DOWNLOAD_RESULT_SUCCESS) {
                         MLog.logI("Unknown error, return success but file is empty!");
                         error = new RuntimeException("Download over but file is empty!");
                     } else {
