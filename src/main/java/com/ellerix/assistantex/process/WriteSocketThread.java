@@ -1,6 +1,7 @@
 package com.ellerix.assistantex.process;
 
 import com.ellerix.assistantex.socket.DataServerSocket;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.Closeable;
 import java.io.File;
@@ -73,14 +74,14 @@ public class WriteSocketThread extends Thread {
             e1.printStackTrace();
         }
         DataServerSocket dataServerSocket = new DataServerSocket();
-        int port = dataServerSocket.onPasv(1255);
+        int port = dataServerSocket.onPasv(Const.PORT.UPLOAD);
         // Port 0 (no data port) would read as the final answer, so it is reported as an error.
         if (port == 0) {
             callback.onError("process data port unavailable");
             closeQuietly(outputStream);
             return;
         }
-        // Reports the port returned by onPasv rather than the 1255 passed in.
+        // Reports the port returned by onPasv rather than the UPLOAD port passed in.
         callback.onPasv(port);
         System.out.println("启动socket 发布端口号" + port);
         dataSocket = dataServerSocket.onTransfer();
