@@ -95,7 +95,7 @@ public class HttpClientManager {
         dir.mkdirs();
         for (final DownloadFileInfo info : arrData_test) {
             ThreadPool.getInstance().run(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     try {
                         File file = new File(dir, new File(info.remote_path).getName());

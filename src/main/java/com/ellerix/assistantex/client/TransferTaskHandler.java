@@ -25,7 +25,7 @@ public class TransferTaskHandler implements Closeable {
         }
     }
 
-    @Override // java.io.Closeable, java.lang.AutoCloseable
+    @Override
     public void close() {
         this.source.close();
     }
@@ -130,7 +130,7 @@ public class TransferTaskHandler implements Closeable {
             this.source.onDownloadResult(fileInfo, result, error);
         }
 
-        @Override // java.lang.Runnable
+        @Override
         public void run() {
             while (true) {
                 DownloadFileInfo fileInfo = this.source.readNextData();
