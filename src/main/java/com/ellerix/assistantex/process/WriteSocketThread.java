@@ -70,8 +70,8 @@ public class WriteSocketThread extends Thread {
             }else {
                 outputStream.getChannel().position(range);
             }
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         DataServerSocket dataServerSocket = new DataServerSocket();
         int port = dataServerSocket.onPasv(Const.PORT.UPLOAD);
