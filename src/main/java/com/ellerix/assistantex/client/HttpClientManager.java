@@ -86,7 +86,7 @@ public class HttpClientManager {
 
     public boolean isTransferring() {
         synchronized (this) {
-            return (this.transferTaskHandler == null || this.transferTaskHandler.isClosed()) ? false : true;
+            return this.transferTaskHandler != null && !this.transferTaskHandler.isClosed();
         }
     }
 

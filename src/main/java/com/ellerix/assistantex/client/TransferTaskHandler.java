@@ -90,7 +90,7 @@ public class TransferTaskHandler implements Closeable {
                             code = TransferDataSource.DOWNLOAD_RESULT_OTHER_ERROR;
                         } else {
                             code = TransferDataSource.DOWNLOAD_RESULT_TIMEOUT;
-                            MLog.logI("Download Timeout: " + String.valueOf(e.getClass()) + " " + e.getMessage());
+                            MLog.logI("Download Timeout: " + e.getClass() + " " + e.getMessage());
                             if (this.source.onTimeout()) {
                                 Thread.sleep(1000L);
                                 continue;
