@@ -50,7 +50,7 @@ public class HttpClientManager {
         return "0";
     }
 
-    public Throwable startTransfer(String dataJson) {
+    public Throwable startTransfer(String dbPath) {
         Throwable error = null;
         synchronized (this) {
             try {
@@ -66,7 +66,7 @@ public class HttpClientManager {
                     throw new IllegalArgumentException("Target ip has not set!");
                 }
                 String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                this.transferTaskHandler = new TransferTaskHandler(dataJson, this.client, rootPath, null, CONCURRENCY);
+                this.transferTaskHandler = new TransferTaskHandler(dbPath, this.client, rootPath, null, CONCURRENCY);
             } catch (Exception e) {
                 MLog.logE(e);
                 error = e;

@@ -18,8 +18,8 @@ import java.net.SocketTimeoutException;
 public class TransferTaskHandler implements Closeable {
     private final TransferDataSource source;
 
-    TransferTaskHandler(String data_union, DataHttpClient client, String root_path, String local_path, int concurrency) throws Exception {
-        this.source = new TransferDataSource(data_union, local_path, root_path);
+    TransferTaskHandler(String dbPath, DataHttpClient client, String rootPath, String serverRootPath, int concurrency) throws Exception {
+        this.source = new TransferDataSource(dbPath, serverRootPath, rootPath);
         for (int i = 0; i < concurrency; i++) {
             ThreadPool.getInstance().run(new Task(this.source, client));
         }
