@@ -36,17 +36,17 @@ public class HttpClientManager {
         return this.client.checkConnect(serverIp, DEFAULT_SERVER_PORT);
     }
 
-    public String prepareTransfer(String cacheServerIp) {
-        if (!this.client.checkConnect(cacheServerIp, DEFAULT_SERVER_PORT)) {
+    public String prepareTransfer(String serverIp) {
+        if (!this.client.checkConnect(serverIp, DEFAULT_SERVER_PORT)) {
             return "1";
         }
         TransferTaskHandler transferTaskHandler = this.transferTaskHandler;
         if (transferTaskHandler != null && !transferTaskHandler.isClosed()) {
             // A transfer is running; the new host is applied on the next start
-            this.cacheServerIp = cacheServerIp;
+            this.cacheServerIp = serverIp;
             return "2";
         }
-        this.client.setHost(cacheServerIp, DEFAULT_SERVER_PORT);
+        this.client.setHost(serverIp, DEFAULT_SERVER_PORT);
         return "0";
     }
 
