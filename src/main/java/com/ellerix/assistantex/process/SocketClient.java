@@ -26,7 +26,7 @@ public class SocketClient{
             //连接服务器
             Socket socket = new Socket();
             // The connect attempt times out after 2000 ms. Any failure while connecting or opening
-            // streams is reported through receive with isServer false and the exception message.
+            // streams is reported through receive with isConnectSuccess false and the exception message.
             socket.connect(new InetSocketAddress(HOST,port),2000);
             //向服务器端发送数据
             printWriter = new PrintWriter(socket.getOutputStream(), true);
@@ -46,7 +46,7 @@ public class SocketClient{
     }
 
     /**
-     * Reads server lines on its own thread and passes each non-null line to receive with isServer
+     * Reads server lines on its own thread and passes each non-null line to receive with isConnectSuccess
      * true.
      */
     class CreateServerThread extends Thread {
@@ -118,7 +118,7 @@ public class SocketClient{
         void connect(CreateServerThread thread);
 
         //回调结果
-        void receive(CreateServerThread thread, boolean isServer, String line);
+        void receive(CreateServerThread thread, boolean isConnectSuccess, String line);
 
 
     }
