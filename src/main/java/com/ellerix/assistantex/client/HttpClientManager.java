@@ -33,30 +33,30 @@ public class HttpClientManager {
     }
 
     public boolean checkConnect(String serverIp) {
-        return this.client.checkConnect(serverIp, 34435);
+        return this.client.checkConnect(serverIp, DEFAULT_SERVER_PORT);
     }
 
-    public String prepareTransfer(String cacheServerIp) {
-        if (!this.client.checkConnect(cacheServerIp, 34435)) {
+    public String prepareTransfer(String serverIp) {
+        if (!this.client.checkConnect(serverIp, DEFAULT_SERVER_PORT)) {
             return "1";
         }
         TransferTaskHandler transferTaskHandler = this.transferTaskHandler;
         if (transferTaskHandler != null && !transferTaskHandler.isClosed()) {
             // A transfer is running; the new host is applied on the next start
-            this.cacheServerIp = cacheServerIp;
+            this.cacheServerIp = serverIp;
             return "2";
         }
-        this.client.setHost(cacheServerIp, 34435);
+        this.client.setHost(serverIp, DEFAULT_SERVER_PORT);
         return "0";
     }
 
-    public Throwable startTransfer(String dataJson) {
+    public Throwable startTransfer(String dbPath) {
         Throwable error = null;
         synchronized (this) {
             try {
                 String cacheServerIp = this.cacheServerIp;
                 if (cacheServerIp != null) {
-                    this.client.setHost(cacheServerIp, 34435);
+                    this.client.setHost(cacheServerIp, DEFAULT_SERVER_PORT);
                     this.cacheServerIp = null;
                 }
                 if (this.transferTaskHandler != null) {
@@ -66,7 +66,7 @@ public class HttpClientManager {
                     throw new IllegalArgumentException("Target ip has not set!");
                 }
                 String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                this.transferTaskHandler = new TransferTaskHandler(dataJson, this.client, rootPath, null, CONCURRENCY);
+                this.transferTaskHandler = new TransferTaskHandler(dbPath, this.client, rootPath, null, CONCURRENCY);
             } catch (Exception e) {
                 MLog.logE(e);
                 error = e;
@@ -86,7 +86,7 @@ public class HttpClientManager {
 
     public boolean isTransferring() {
         synchronized (this) {
-            return (this.transferTaskHandler == null || this.transferTaskHandler.isClosed()) ? false : true;
+            return this.transferTaskHandler != null && !this.transferTaskHandler.isClosed();
         }
     }
 
@@ -95,7 +95,7 @@ public class HttpClientManager {
         dir.mkdirs();
         for (final DownloadFileInfo info : arrData_test) {
             ThreadPool.getInstance().run(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     try {
                         File file = new File(dir, new File(info.remote_path).getName());
