@@ -9,6 +9,7 @@ import com.ellerix.assistantex.entity.CallLogInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.manager.CallLogManager;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 import java.util.List;
@@ -81,7 +82,7 @@ public class CmdCallLog extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("CALLLOG", port, CallLogInfo.getSize(), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override

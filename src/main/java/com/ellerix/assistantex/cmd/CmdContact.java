@@ -11,6 +11,7 @@ import com.ellerix.assistantex.entity.contact.GroupBean;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.manager.ContactManager;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.ImageCompressUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -48,7 +49,7 @@ public class CmdContact extends AbstractActionCmd {
 
     private void getContactGroup(JSONObject jsonObject) {
         try {
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("CONTACT", port));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
@@ -79,7 +80,7 @@ public class CmdContact extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("CONTACT", port, ContactInfo.getSize(), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
@@ -110,8 +111,8 @@ public class CmdContact extends AbstractActionCmd {
 
     private void updateContactPhotos(JSONObject jsonObject) {
         List<AvatarBean> list = jsonObject.getJSONArray("data").toJavaList(AvatarBean.class);
-        mSession.onPasv(1255);
-        mSession.writeString(JsonResp.port("setavatar", 1255));
+        mSession.onPasv(Const.PORT.UPLOAD);
+        mSession.writeString(JsonResp.port("setavatar", Const.PORT.UPLOAD));
         if (!mSession.openDataSocket()) {
             mSession.writeString(JsonResp.msg(425, "Couldn't open data socket ,socket port maybe in using"));
             return;

@@ -5,6 +5,7 @@ import com.ellerix.assistantex.abs.AbstractCmd;
 import com.ellerix.assistantex.entity.DeviceInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 public class CmdDeviceInfo extends AbstractCmd {
     public CmdDeviceInfo(Session mSession, JSONObject jsonObject) {
@@ -13,8 +14,8 @@ public class CmdDeviceInfo extends AbstractCmd {
 
     @Override
     public void run() {
-        mSession.onPasv(1256);
-        mSession.writeString(JsonResp.port("DEVICEINFO",1256));
+        mSession.onPasv(Const.PORT.DATA);
+        mSession.writeString(JsonResp.port("DEVICEINFO",Const.PORT.DATA));
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override
             public void connect() {

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.abs.AbstractPathCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.File;
 
@@ -31,7 +32,7 @@ public class CmdFile extends AbstractPathCmd {
             return;
         }
         final long offset = mJsonObject.getLongValue("offset");
-        int port = mSession.onPasv(1256);
+        int port = mSession.onPasv(Const.PORT.DATA);
         mSession.writeString(JsonResp.port("FILE", port, file.length(), String.valueOf(offset),
                 file.getAbsolutePath(), file.getName(), file.lastModified()));
         mSession.waitClientConnectDataSocket(new Session.Callback() {

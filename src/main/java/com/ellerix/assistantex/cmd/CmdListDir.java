@@ -6,6 +6,7 @@ import com.ellerix.assistantex.abs.AbstractPathCmd;
 import com.ellerix.assistantex.entity.FileListInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -55,7 +56,7 @@ public class CmdListDir extends AbstractPathCmd {
             info.haschild = children != null && children.length > 0;
             list.add(info);
         }
-        int port = mSession.onPasv(1256);
+        int port = mSession.onPasv(Const.PORT.DATA);
         mSession.writeString(JsonResp.port(cmd, port, dir.getAbsolutePath()));
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override

@@ -6,6 +6,7 @@ import com.ellerix.assistantex.abs.AbstractActionCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.entity.sms.MmsInfo;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 /**
@@ -45,7 +46,7 @@ public class CmdMms extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("MMS", port, size(jsonObject), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override

@@ -8,6 +8,7 @@ import com.ellerix.assistantex.entity.SizeInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.manager.FileInfoManager;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 /**
  * For a media "type" (image, video, audio or doc): a SizeInfo with the count and, in data, the
@@ -25,7 +26,7 @@ public class CmdSize extends AbstractCmd {
             mSession.writeString(JsonResp.msg(504, "type not recognized"));
             return;
         }
-        int port = mSession.onPasv(1256);
+        int port = mSession.onPasv(Const.PORT.DATA);
         mSession.writeString(JsonResp.port("SIZE", port));
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override

@@ -7,6 +7,7 @@ import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.entity.sms.ConversationsInfo;
 import com.ellerix.assistantex.entity.sms.SmsInfo;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 /**
@@ -49,7 +50,7 @@ public class CmdSms extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("SMS", port, size(jsonObject), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
@@ -69,7 +70,7 @@ public class CmdSms extends AbstractActionCmd {
     }
 
     private void getConversations() {
-        int port = mSession.onPasv(1256);
+        int port = mSession.onPasv(Const.PORT.DATA);
         mSession.writeString(JsonResp.port("SMS", port));
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override

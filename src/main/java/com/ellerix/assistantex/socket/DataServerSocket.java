@@ -1,5 +1,6 @@
 package com.ellerix.assistantex.socket;
 
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class DataServerSocket {
             server = new ServerSocket();
             server.setReuseAddress(true);
             server.setSoTimeout(SO_TIMEOUT_MS);
-            server.bind(new InetSocketAddress(1256));
+            server.bind(new InetSocketAddress(Const.PORT.DATA));
             MLog.i("Data socket pasv() listen successful");
             return server.getLocalPort();
         } catch (Exception e) {
