@@ -125,7 +125,7 @@ public class CmdContact extends AbstractActionCmd {
                 mSession.closeDataSocket();
                 return;
             }
-            byte[] buf = new byte[65536];
+            byte[] buf = new byte[Session.DATA_CHUNK_SIZE];
 
             ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -133,7 +133,7 @@ public class CmdContact extends AbstractActionCmd {
             while (!receivedLen.equals(Long.valueOf(avatarBean.size))) {
 
                 int len;
-                if (Long.valueOf(avatarBean.size) - receivedLen > 65536) {
+                if (Long.valueOf(avatarBean.size) - receivedLen > Session.DATA_CHUNK_SIZE) {
                     len = (receiveProcess(out, buf));
                     MLog.i("TAG", avatarBean.size + "all : " + len);
                     if (len > 0) {
