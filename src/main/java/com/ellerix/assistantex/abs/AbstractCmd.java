@@ -3,6 +3,7 @@ package com.ellerix.assistantex.abs;
 import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 import com.ellerix.assistantex.utils.StreamUtils;
 
@@ -54,12 +55,12 @@ public abstract class AbstractCmd implements Runnable {
     protected void sendAndClose(String text) {
         if (!mSession.sendViaDataSocket(text)) {
             MLog.i("sendViaDataSocket failure");
-            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
             mSession.closeDataSocket();
             return;
         }
         mSession.closeDataSocket();
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
     }
 
     /**
@@ -73,11 +74,11 @@ public abstract class AbstractCmd implements Runnable {
         } catch (Exception e) {
             MLog.e("send file error " + e.getMessage());
             mSession.closeDataSocket();
-            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
             return;
         }
         mSession.closeDataSocket();
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
     }
 
     @Override // java.lang.Runnable

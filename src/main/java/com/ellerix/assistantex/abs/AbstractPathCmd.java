@@ -3,6 +3,7 @@ package com.ellerix.assistantex.abs;
 import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 public abstract class AbstractPathCmd extends AbstractCmd {
     public AbstractPathCmd(Session session, JSONObject jsonObject) {
@@ -13,7 +14,7 @@ public abstract class AbstractPathCmd extends AbstractCmd {
     public void run() {
         String path = this.mJsonObject.getString("path");
         if (path == null) {
-            this.mSession.writeString(JsonResp.msg(505, "Parse path error"));
+            this.mSession.writeString(JsonResp.msg(Const.RESP.PATH_ERROR, "Parse path error"));
         } else {
             run(path);
         }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.abs.AbstractPathCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.File;
 
@@ -17,14 +18,14 @@ public class CmdCD extends AbstractPathCmd {
 
         File file = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         if (!file.isDirectory()) {
-            mSession.writeString(JsonResp.msg(555, "Couldn't list that file"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_PATH_INVALID_CODE, "Couldn't list that file"));
             return;
         }
         if (!file.canRead()) {
-            mSession.writeString(JsonResp.msg(556, "Can't path to this directory"));
+            mSession.writeString(JsonResp.msg(Const.RESP.PATH_TO_ERROR_CODE, "Can't path to this directory"));
             return;
         }
         mSession.setChrootDir(file.getPath());
-        mSession.writeString(JsonResp.msg(250, "path to successful"));
+        mSession.writeString(JsonResp.msg(Const.RESP.SUCCESS_CODE, "path to successful"));
     }
 }

@@ -36,7 +36,7 @@ public class CmdCallLog extends AbstractActionCmd {
                 updateCallLog(mJsonObject);
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -51,14 +51,14 @@ public class CmdCallLog extends AbstractActionCmd {
             CallLogManager.updateCallLog(App.getContext().getContentResolver(), callLog);
         } catch (JSONException e) {
             MLog.e(e.getMessage());
-            mSession.writeString(JsonResp.msg(427, "json parse error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.JSON_PARSE_ERROR_CODE, "json parse error"));
             return;
         } catch (Exception e) {
             MLog.e(e.getMessage());
-            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
             return;
         }
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
     }
 
     private void putCallLog(JSONObject jsonObject) {
@@ -66,15 +66,15 @@ public class CmdCallLog extends AbstractActionCmd {
             List<CallLogInfo> list = JSONArray.parseArray(jsonObject.getString("data"), CallLogInfo.class);
             CallLogManager.batchAddCalllog(App.getContext().getContentResolver(), list);
         } catch (JSONException e) {
-            mSession.writeString(JsonResp.msg(427, "json parse error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.JSON_PARSE_ERROR_CODE, "json parse error"));
             MLog.e(e.getMessage());
             return;
         } catch (Exception e) {
-            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
             MLog.e(e.getMessage());
             return;
         }
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
 
     }
 
@@ -89,18 +89,18 @@ public class CmdCallLog extends AbstractActionCmd {
                 public void connect() {
                     if (!mSession.sendViaDataSocket(CallLogInfo.buildJson(size, page))) {
                         MLog.i("sendViaDataSocket failure");
-                        mSession.writeString(JsonResp.msg(425, "Network error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                         mSession.closeDataSocket();
                         return;
                     }
                     MLog.i("Listing sendViaDataSocket success");
                     mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 }
             });
         } catch (JSONException e) {
             MLog.e(e.getMessage());
-            mSession.writeString(JsonResp.msg(427, "json parse error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.JSON_PARSE_ERROR_CODE, "json parse error"));
             return;
         } catch (Exception e) {
             MLog.e(e.getMessage());

@@ -41,7 +41,7 @@ public class CmdContact extends AbstractActionCmd {
                 updateContactPhotos(mJsonObject);
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -56,13 +56,13 @@ public class CmdContact extends AbstractActionCmd {
                 public void connect() {
                     if (!mSession.sendViaDataSocket(GroupBean.buildJson())) {
                         MLog.i("sendViaDataSocket failure");
-                        mSession.writeString(JsonResp.msg(425, "Network error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                         mSession.closeDataSocket();
                         return;
                     }
                     MLog.i("Listing sendViaDataSocket success");
                     mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 }
             });
         } catch (Exception e) {
@@ -90,18 +90,18 @@ public class CmdContact extends AbstractActionCmd {
                         buildInfo = ContactInfo.buildJson(size, page);
                     } catch (IOException e) {
                         mSession.closeDataSocket();
-                        mSession.writeString(JsonResp.msg(420, "file sys io error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.IO_ERROR_CODE, "file sys io error"));
                         return;
                     }
                     if (!mSession.sendViaDataSocket(buildInfo)) {
                         MLog.i("sendViaDataSocket failure");
-                        mSession.writeString(JsonResp.msg(425, "Network error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                         mSession.closeDataSocket();
                         return;
                     }
                     MLog.i("Listing sendViaDataSocket success");
                     mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 }
             });
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class CmdContact extends AbstractActionCmd {
         mSession.onPasv(Const.PORT.UPLOAD);
         mSession.writeString(JsonResp.port("setavatar", Const.PORT.UPLOAD));
         if (!mSession.openDataSocket()) {
-            mSession.writeString(JsonResp.msg(425, "Couldn't open data socket ,socket port maybe in using"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Couldn't open data socket ,socket port maybe in using"));
             return;
         }
         MLog.i("Data socket ready");
@@ -162,17 +162,17 @@ public class CmdContact extends AbstractActionCmd {
         }
 
         mSession.closeDataSocket();
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
     }
 
     public int receiveProcess(ByteArrayOutputStream out, byte[] buf) {
         int len = mSession.receiveFromDataSocket(buf);
         if (len == -2) {
-            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
         } else if (len == -1) {
             MLog.i("Returned from final read");
         } else if (len == 0) {
-            mSession.writeString(JsonResp.msg(426, "Data socket error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.DATA_SOCKET_ERROR_CODE, "Data socket error"));
         } else {
             out.write(buf, 0, len);
         }

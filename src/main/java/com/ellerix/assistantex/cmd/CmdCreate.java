@@ -7,6 +7,7 @@ import com.ellerix.assistantex.process.Callback;
 import com.ellerix.assistantex.process.DiskUtils;
 import com.ellerix.assistantex.service.MediaUpdater;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.File;
 
@@ -19,20 +20,20 @@ public class CmdCreate extends AbstractCmd {
     public void run() {
         String path = mJsonObject.getString("path");
         if (path == null) {
-            mSession.writeString(JsonResp.msg(505, "Parse path error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.PATH_ERROR, "Parse path error"));
             return;
         }
         final File storeFile = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         DiskUtils.getInstance().createFolder(storeFile.getAbsolutePath(), new Callback() {
             @Override
             public void success() {
-                mSession.writeString(JsonResp.msg(250, "dir success successfully create"));
+                mSession.writeString(JsonResp.msg(Const.RESP.SUCCESS_CODE, "dir success successfully create"));
                 MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
             }
 
             @Override
             public void error() {
-                mSession.writeString(JsonResp.msg(558, "Create directory error"));
+                mSession.writeString(JsonResp.msg(Const.RESP.DIR_CREATE_ERROR_CODE, "Create directory error"));
             }
         });
     }

@@ -7,6 +7,7 @@ import com.ellerix.assistantex.process.Callback;
 import com.ellerix.assistantex.process.DiskUtils;
 import com.ellerix.assistantex.service.MediaUpdater;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.File;
 
@@ -19,7 +20,7 @@ public class CmdDelete extends AbstractCmd {
     public void run() {
         String path = mJsonObject.getString("path");
         if (path == null) {
-            mSession.writeString(JsonResp.msg(505, "Parse path error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.PATH_ERROR, "Parse path error"));
             return;
         }
 
@@ -27,13 +28,13 @@ public class CmdDelete extends AbstractCmd {
 
         // check for non existence
         if (!storeFile.exists()) {
-            mSession.writeString(JsonResp.msg(550, "File not found"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_NOEXISTS_CODE, "File not found"));
             return;
         }
 
         // check for directoryness
         if (storeFile.isDirectory()) {
-            mSession.writeString(JsonResp.msg(551, "Can't DELE a directory"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_DIR_CODE, "Can't DELE a directory"));
             return;
         }
 
@@ -41,13 +42,13 @@ public class CmdDelete extends AbstractCmd {
         DiskUtils.getInstance().delete(storeFile.getAbsolutePath(), new Callback() {
             @Override
             public void success() {
-                mSession.writeString(JsonResp.msg(250, "File successfully deleted"));
+                mSession.writeString(JsonResp.msg(Const.RESP.SUCCESS_CODE, "File successfully deleted"));
                 MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
             }
 
             @Override
             public void error() {
-                mSession.writeString(JsonResp.msg(559, "File  delete faild"));
+                mSession.writeString(JsonResp.msg(Const.RESP.FILE_DELETE_FAIL_CODE, "File  delete faild"));
             }
         });
 

@@ -6,6 +6,7 @@ import com.ellerix.assistantex.abs.AbstractCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
 import com.ellerix.assistantex.thread.ThreadPool;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 import java.lang.reflect.Constructor;
@@ -42,7 +43,7 @@ public class CmdDispatcher {
         try {
             jsonObject = JSON.parseObject(commandLine);
         } catch (Exception e) {
-            session.writeString(JsonResp.msg(502, "Parse command error"));
+            session.writeString(JsonResp.msg(Const.RESP.CMD_ERROR, "Parse command error"));
             return null;
         }
 
@@ -61,7 +62,7 @@ public class CmdDispatcher {
                 return null;
             }
         } else {
-            session.writeString(JsonResp.msg(502, "Command not recognized"));
+            session.writeString(JsonResp.msg(Const.RESP.CMD_ERROR, "Command not recognized"));
             return null;
 
         }
@@ -71,21 +72,21 @@ public class CmdDispatcher {
 
     private static String getCmd(Session session, JSONObject jsonObject) {
         if (jsonObject == null) {
-            session.writeString(JsonResp.msg(502, "Parse command error"));
+            session.writeString(JsonResp.msg(Const.RESP.CMD_ERROR, "Parse command error"));
             return null;
         }
         String cmd = null;
         try {
             cmd = jsonObject.getString("cmd");
             if (cmd.length() < 1) {
-                session.writeString(JsonResp.msg(502, "Command not recognized"));
+                session.writeString(JsonResp.msg(Const.RESP.CMD_ERROR, "Command not recognized"));
                 return null;
             }
             cmd = cmd.trim();
             cmd = cmd.toUpperCase();
             return cmd;
         } catch (Exception e) {
-            session.writeString(JsonResp.msg(502, "Parse command error"));
+            session.writeString(JsonResp.msg(Const.RESP.CMD_ERROR, "Parse command error"));
         }
         return cmd;
     }

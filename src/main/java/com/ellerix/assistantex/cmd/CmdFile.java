@@ -20,15 +20,15 @@ public class CmdFile extends AbstractPathCmd {
     public void run(String path) {
         final File file = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         if (!file.exists()) {
-            mSession.writeString(JsonResp.error(550, "File not found", "FILE", 0, file.getName()));
+            mSession.writeString(JsonResp.error(Const.RESP.FILE_NOEXISTS_CODE, "File not found", "FILE", 0, file.getName()));
             return;
         }
         if (file.isDirectory()) {
-            mSession.writeString(JsonResp.error(552, "Can't download a directory", "FILE", 0, file.getName()));
+            mSession.writeString(JsonResp.error(Const.RESP.FILE_DOWNLOAD_DIR_CODE, "Can't download a directory", "FILE", 0, file.getName()));
             return;
         }
         if (!file.canRead()) {
-            mSession.writeString(JsonResp.error(553, "No read permissions", "FILE", file.length(), file.getName()));
+            mSession.writeString(JsonResp.error(Const.RESP.FILE_CANT_READ_CODE, "No read permissions", "FILE", file.length(), file.getName()));
             return;
         }
         final long offset = mJsonObject.getLongValue("offset");

@@ -28,20 +28,20 @@ public class CmdListDir extends AbstractPathCmd {
     public void run(String path) {
         File dir = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         if (!dir.exists()) {
-            mSession.writeString(JsonResp.msg(550, "File not found"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_NOEXISTS_CODE, "File not found"));
             return;
         }
         if (!dir.canRead()) {
-            mSession.writeString(JsonResp.msg(553, "No read permissions"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_CANT_READ_CODE, "No read permissions"));
             return;
         }
         if (!dir.isDirectory()) {
-            mSession.writeString(JsonResp.msg(554, "Couldn't list that file"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_LIST_CODE, "Couldn't list that file"));
             return;
         }
         File[] files = dir.listFiles(filter);
         if (files == null) {
-            mSession.writeString(JsonResp.msg(554, "Couldn't list directory. Check config and mount status"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_LIST_CODE, "Couldn't list directory. Check config and mount status"));
             return;
         }
         final ArrayList<FileListInfo> list = new ArrayList<>(files.length);

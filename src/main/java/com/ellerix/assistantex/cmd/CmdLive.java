@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.abs.AbstractCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 /**
  * Keep-alive: answers on the command socket, so the client sees the session is still up.
@@ -15,6 +16,6 @@ public class CmdLive extends AbstractCmd {
 
     @Override
     public void run() {
-        mSession.writeString(JsonResp.msg(250, "success"));
+        mSession.writeString(JsonResp.msg(Const.RESP.SUCCESS_CODE, "success"));
     }
 }

@@ -28,7 +28,7 @@ public class CmdMedia extends AbstractActionCmd {
                 sendMediaData(action);
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -36,12 +36,12 @@ public class CmdMedia extends AbstractActionCmd {
     private void sendMediaData(String action) {
         String path = mJsonObject.getString("path");
         if (path == null) {
-            mSession.writeString(JsonResp.msg(505, "Parse path error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.PATH_ERROR, "Parse path error"));
             return;
         }
         final File file = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         if (!file.isFile()) {
-            mSession.writeString(JsonResp.msg(550, "File not found"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_NOEXISTS_CODE, "File not found"));
             return;
         }
         int port = mSession.onPasv(Const.PORT.LIVE);

@@ -23,7 +23,7 @@ public class CmdSize extends AbstractCmd {
     public void run() {
         final String type = mJsonObject.getString("type");
         if (!"image".equals(type) && !"video".equals(type) && !"audio".equals(type) && !"doc".equals(type)) {
-            mSession.writeString(JsonResp.msg(504, "type not recognized"));
+            mSession.writeString(JsonResp.msg(Const.RESP.TYPE_ERROR, "type not recognized"));
             return;
         }
         int port = mSession.onPasv(Const.PORT.DATA);
@@ -52,9 +52,9 @@ public class CmdSize extends AbstractCmd {
                         break;
                 }
                 if (mSession.sendViaDataSocket(JSON.toJSONString(info))) {
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 } else {
-                    mSession.writeString(JsonResp.msg(425, "Network error"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                 }
                 mSession.closeDataSocket();
             }

@@ -33,7 +33,7 @@ public class CmdSms extends AbstractActionCmd {
                 getConversations();
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -63,7 +63,7 @@ public class CmdSms extends AbstractActionCmd {
             });
         } catch (JSONException e) {
             MLog.e(e.getMessage());
-            mSession.writeString(JsonResp.msg(427, "json parse error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.JSON_PARSE_ERROR_CODE, "json parse error"));
         } catch (Exception e) {
             MLog.e(e.getMessage());
         }

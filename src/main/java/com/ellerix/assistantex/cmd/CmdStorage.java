@@ -20,9 +20,9 @@ public class CmdStorage extends AbstractCmd {
             @Override
             public void connect() {
                 if(mSession.sendViaDataSocket(StorageInfo.buildJson())){
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 }else {
-                    mSession.writeString(JsonResp.msg(425, "Network error"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                 }
                 mSession.closeDataSocket();
             }

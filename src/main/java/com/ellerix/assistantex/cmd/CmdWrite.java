@@ -27,7 +27,7 @@ public class CmdWrite extends AbstractPathCmd {
     public void run(String path) {
         final File storeFile = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         if (storeFile.isDirectory()) {
-            mSession.writeString(JsonResp.msg(557, "Can't write a directory"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_WRITE_DIR_CODE, "Can't write a directory"));
             return;
         }
         DiskUtils.getInstance().writer(storeFile.getAbsolutePath(), new WriteCallback() {
@@ -38,14 +38,14 @@ public class CmdWrite extends AbstractPathCmd {
 
             @Override
             public void onSuccess() {
-                mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
             }
 
             @Override
             public void onError(String msg) {
                 MLog.e("writer error " + msg);
-                mSession.writeString(JsonResp.msg(451, "Couldn't open file"));
+                mSession.writeString(JsonResp.msg(Const.RESP.FILE_DEL_ERROR_CODE, "Couldn't open file"));
             }
 
             @Override
@@ -60,13 +60,13 @@ public class CmdWrite extends AbstractPathCmd {
         try {
             out = new RandomAccessFile(storeFile, "rw");
         } catch (IOException e) {
-            mSession.writeString(JsonResp.msg(451, "Couldn't open file"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_DEL_ERROR_CODE, "Couldn't open file"));
             return;
         }
         try {
             out.seek(out.length());
         } catch (IOException e) {
-            mSession.writeString(JsonResp.msg(451, "Unable to seek in file to append"));
+            mSession.writeString(JsonResp.msg(Const.RESP.FILE_DEL_ERROR_CODE, "Unable to seek in file to append"));
             close(out);
             return;
         }
@@ -74,7 +74,7 @@ public class CmdWrite extends AbstractPathCmd {
         mSession.writeString(JsonResp.port("WRITE", port));
         String error = null;
         if (!mSession.openDataSocket()) {
-            error = JsonResp.msg(425, "Couldn't open data socket ,socket port maybe in using");
+            error = JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Couldn't open data socket ,socket port maybe in using");
         }
         byte[] buf = new byte[Session.DATA_CHUNK_SIZE];
         while (error == null) {
@@ -82,14 +82,14 @@ public class CmdWrite extends AbstractPathCmd {
             if (len == -1) {
                 break;
             } else if (len == -2) {
-                error = JsonResp.msg(425, "Network error");
+                error = JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error");
             } else if (len == 0) {
-                error = JsonResp.msg(426, "Data socket error");
+                error = JsonResp.msg(Const.RESP.DATA_SOCKET_ERROR_CODE, "Data socket error");
             } else {
                 try {
                     out.write(buf, 0, len);
                 } catch (IOException e) {
-                    error = JsonResp.msg(451, "File IO problem. Device might be full.");
+                    error = JsonResp.msg(Const.RESP.FILE_DEL_ERROR_CODE, "File IO problem. Device might be full.");
                 }
             }
         }
@@ -99,7 +99,7 @@ public class CmdWrite extends AbstractPathCmd {
             mSession.writeString(error);
             return;
         }
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
         MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
     }
 

@@ -46,6 +46,7 @@ import com.ellerix.assistantex.manager.sms.SmsReceiver;
 import com.ellerix.assistantex.proto.CallLogOuterClass;
 import com.ellerix.assistantex.proto.ContactOuterClass;
 import com.ellerix.assistantex.proto.SmsOuterClass;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -918,13 +919,13 @@ public class DataHttpServer extends NanoHTTPD {
 
     private String handleCheckSmsPermission() {
         return SmsManager.checkPermission() ?
-                JsonResp.msg(225, "SMS permission OK") :
-                JsonResp.msg(501, "SMS no permission to write");
+                JsonResp.msg(Const.RESP.SMS_PERMISSION_OK_CODE, "SMS permission OK") :
+                JsonResp.msg(Const.RESP.SMS_PERMISSION_NO_CODE, "SMS no permission to write");
     }
 
     private String handleResetSms() {
         SmsManager.resetPermission();
-        return JsonResp.msg(225, "SMS permission OK");
+        return JsonResp.msg(Const.RESP.SMS_PERMISSION_OK_CODE, "SMS permission OK");
     }
 
     private String handleAppInfo() {

@@ -3,6 +3,7 @@ package com.ellerix.assistantex.socket;
 import com.ellerix.assistantex.cmd.CmdDispatcher;
 import com.ellerix.assistantex.entity.AppInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -170,7 +171,7 @@ public class Session implements Runnable {
                 dataSocket = socket;
                 if (dataSocket == null){
                     MLog.i("dataSocketFactory.onTransfer() returned null pasvservice is not start");
-                    writeString(JsonResp.msg(425, "Network error"));
+                    writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                     return;
                 }
                 try {
