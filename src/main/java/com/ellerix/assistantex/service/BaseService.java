@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.ellerix.assistantex.base.App;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 import com.ellerix.assistantex.utils.NotificationUtil;
 
@@ -75,9 +76,8 @@ public abstract class BaseService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        // Must run promptly, because the service is started with startForegroundService. 7890 is
-        // the notification id.
-        startForeground(7890, NotificationUtil.setupNotification());
+        // Must run promptly, because the service is started with startForegroundService.
+        startForeground(Const.Notification.id, NotificationUtil.setupNotification());
 
         takeWifiLock();
         takeWakeLock();
