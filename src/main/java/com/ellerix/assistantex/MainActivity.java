@@ -6,6 +6,7 @@ import android.app.role.RoleManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -14,6 +15,7 @@ import android.os.Environment;
 import android.os.PowerManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -38,7 +40,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         if (ACTIVITY) {
             if (this.wakeLock == null) {
                 PowerManager pm = (PowerManager) getSystemService("power");
-                this.wakeLock = pm.newWakeLock(1, getResources().getString(R.string.wake_lock_tag));
+                this.wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getResources().getString(R.string.wake_lock_tag));
                 if (!this.wakeLock.isHeld()) {
                     this.wakeLock.acquire(14400000L);
                     return;
@@ -62,7 +64,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         AppinfoManager.SetCurrActivity(this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MainService.start();
         checkAppPermissions();
         String APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
@@ -75,12 +77,12 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     }
 
     public boolean requestSmsDefaultPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return requestSmsPermission();
         }
         Intent intent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
         intent.putExtra("package", App.getContext().getPackageName());
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         return false;
     }
@@ -126,13 +128,13 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 22 && Build.VERSION.SDK_INT >= 29) {
+        if (requestCode == REQUEST_CODE_REQUEST_DEFAULT_SMS && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.lastRequestTime = 0L;
         }
     }
@@ -144,7 +146,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
 
     public boolean checkAppPermissions() {
         int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion <= 23) {
+        if (currentapiVersion <= Build.VERSION_CODES.M) {
             int i = 0;
             while (true) {
                 String[] strArr = AppinfoManager.PERMISSIONS;
@@ -158,7 +160,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
             App.getContext().getContentResolver().insert(Uri.parse("content://sms"), values);
             App.getContext().getContentResolver().insert(Uri.parse("content://mms"), values);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int i2 = 0;
             while (true) {
                 String[] strArr2 = PERMISSIONS;
@@ -166,7 +168,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
                     break;
                 }
                 Log.i("TAG", "checkAppPermissions: " + ContextCompat.checkSelfPermission(this, strArr2[i2]) + " name:" + strArr2[i2]);
-                if (ContextCompat.checkSelfPermission(this, strArr2[i2]) != 0) {
+                if (ContextCompat.checkSelfPermission(this, strArr2[i2]) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, strArr2, 1);
                 }
                 i2++;
@@ -174,7 +176,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         }
         String brand = Build.MANUFACTURER;
         String manufacturer = brand.toLowerCase();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manufacturer.equals("xiaomi") || manufacturer.equals("redmi")) {
                 try {
                     ContentResolver cr = App.getContext().getContentResolver();

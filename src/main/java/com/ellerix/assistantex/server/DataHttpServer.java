@@ -760,7 +760,7 @@ public class DataHttpServer extends NanoHTTPD {
         if (AppinfoManager.GetCurrActivity() == null) {
             return ERROR_DATA;
         }
-        if (Build.VERSION.SDK_INT<=23){
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
             Cursor cursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://sms"), null, null, null, null);
             if (cursor!=null){
@@ -803,7 +803,7 @@ public class DataHttpServer extends NanoHTTPD {
         if (AppinfoManager.GetCurrActivity() == null) {
             return ERROR_DATA;
         }
-        if (Build.VERSION.SDK_INT<=23){
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
             ContentValues values = new ContentValues();
             App.getContext().getContentResolver().
                     insert(Uri.parse("content://sms"), values);
@@ -869,7 +869,7 @@ public class DataHttpServer extends NanoHTTPD {
         if (AppinfoManager.GetCurrActivity() == null) {
             return ERROR_DATA;
         }
-        if (Build.VERSION.SDK_INT<=23){
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
             Cursor cursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://sms"), null, null, null, null);
             if (cursor!=null){
