@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -13,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.PowerManager;
+import android.provider.Telephony;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
@@ -39,7 +41,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     public void ControlWakeLock(boolean ACTIVITY) {
         if (ACTIVITY) {
             if (this.wakeLock == null) {
-                PowerManager pm = (PowerManager) getSystemService("power");
+                PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 this.wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getResources().getString(R.string.wake_lock_tag));
                 if (!this.wakeLock.isHeld()) {
                     this.wakeLock.acquire(14400000L);
@@ -80,8 +82,8 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return requestSmsPermission();
         }
-        Intent intent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
-        intent.putExtra("package", App.getContext().getPackageName());
+        Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
+        intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, App.getContext().getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         return false;
@@ -90,17 +92,17 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     private boolean requestSmsPermission() {
         MLog.logI("RequestSmsPermissionActivity: request Default sms permission!");
         RoleManager roleManager = getSystemService(RoleManager.class);
-        if (!roleManager.isRoleAvailable("android.app.role.SMS")) {
+        if (!roleManager.isRoleAvailable(RoleManager.ROLE_SMS)) {
             return false;
         }
-        boolean isRoleHeld = roleManager.isRoleHeld("android.app.role.SMS");
+        boolean isRoleHeld = roleManager.isRoleHeld(RoleManager.ROLE_SMS);
         MLog.logI("isRoleHeld: " + isRoleHeld);
         if (!isRoleHeld) {
             // Ignore repeated requests within 2 seconds
             if (this.lastRequestTime <= 0 || System.currentTimeMillis() - this.lastRequestTime >= 2000) {
                 this.lastRequestTime = System.currentTimeMillis();
                 AppinfoManager.SetDefaultSmsStatus(0);
-                Intent intent = roleManager.createRequestRoleIntent("android.app.role.SMS");
+                Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS);
                 startActivityForResult(intent, REQUEST_CODE_REQUEST_DEFAULT_SMS);
             }
             return false;
