@@ -38,8 +38,8 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     PowerManager.WakeLock wakeLock;
     private volatile long lastRequestTime = 0;
 
-    public void ControlWakeLock(boolean ACTIVITY) {
-        if (ACTIVITY) {
+    public void ControlWakeLock(boolean acquire) {
+        if (acquire) {
             if (this.wakeLock == null) {
                 PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
                 this.wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getResources().getString(R.string.wake_lock_tag));
@@ -69,10 +69,10 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MainService.start();
         checkAppPermissions();
-        String APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
-        File fd = new File(APP_DIR);
-        if (!fd.exists()) {
-            fd.mkdirs();
+        String appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
+        File dir = new File(appDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         ControlWakeLock(true);
         MLog.logI("MainActivity: " + this);
@@ -151,11 +151,11 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         if (currentapiVersion <= Build.VERSION_CODES.M) {
             int i = 0;
             while (true) {
-                String[] strArr = AppinfoManager.PERMISSIONS;
-                if (i >= strArr.length) {
+                String[] permissions = AppinfoManager.PERMISSIONS;
+                if (i >= permissions.length) {
                     break;
                 }
-                PermissionChecker.checkSelfPermission(App.getContext(), strArr[i]);
+                PermissionChecker.checkSelfPermission(App.getContext(), permissions[i]);
                 i++;
             }
             ContentValues values = new ContentValues();
@@ -163,17 +163,17 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
             App.getContext().getContentResolver().insert(Uri.parse("content://mms"), values);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int i2 = 0;
+            int i = 0;
             while (true) {
-                String[] strArr2 = PERMISSIONS;
-                if (i2 >= strArr2.length) {
+                String[] permissions = PERMISSIONS;
+                if (i >= permissions.length) {
                     break;
                 }
-                Log.i("TAG", "checkAppPermissions: " + ContextCompat.checkSelfPermission(this, strArr2[i2]) + " name:" + strArr2[i2]);
-                if (ContextCompat.checkSelfPermission(this, strArr2[i2]) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, strArr2, 1);
+                Log.i("TAG", "checkAppPermissions: " + ContextCompat.checkSelfPermission(this, permissions[i]) + " name:" + permissions[i]);
+                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, permissions, 1);
                 }
-                i2++;
+                i++;
             }
         }
         String brand = Build.MANUFACTURER;
@@ -182,14 +182,13 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
             if (manufacturer.equals("xiaomi") || manufacturer.equals("redmi")) {
                 try {
                     ContentResolver cr = App.getContext().getContentResolver();
-                    Cursor cursor = cr.query(Uri.parse("content://sms"), null, null, null);
-                    if (cursor != null) {
-                        cursor.close();
+                    Cursor smsCursor = cr.query(Uri.parse("content://sms"), null, null, null);
+                    if (smsCursor != null) {
+                        smsCursor.close();
                     }
-                    ContentResolver cr2 = App.getContext().getContentResolver();
-                    Cursor cursor2 = cr2.query(Uri.parse("content://mms"), null, null, null);
-                    if (cursor2 != null) {
-                        cursor2.close();
+                    Cursor mmsCursor = cr.query(Uri.parse("content://mms"), null, null, null);
+                    if (mmsCursor != null) {
+                        mmsCursor.close();
                     }
                 } catch (Exception e) {
                     MLog.logE(e);
