@@ -424,12 +424,12 @@ public class DataHttpServer extends NanoHTTPD {
                     String value = bean.getDataInfoOrDefault("data1", null);
                     if (value != null) {
                         if (rbean.miniType.equals("vnd.android.cursor.item/photo")) {
-                            File fd = new File(App.getContext().getExternalCacheDir()+"/"+value);
-                            if (fd.exists()) {
-                                rbean.data15 = new byte[(int) fd.length()];
-                                try (FileInputStream is = new FileInputStream(fd)) {
+                            File photoFile = new File(App.getContext().getExternalCacheDir()+"/"+value);
+                            if (photoFile.exists()) {
+                                rbean.data15 = new byte[(int) photoFile.length()];
+                                try (FileInputStream is = new FileInputStream(photoFile)) {
                                     int readlen = 0;
-                                    int totallen = (int) fd.length();
+                                    int totallen = (int) photoFile.length();
                                     int bufferlen = Math.min(totallen, 1024);
                                     int offset = 0;
 
@@ -761,25 +761,25 @@ public class DataHttpServer extends NanoHTTPD {
             return ERROR_DATA;
         }
         if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
-            Cursor cursor = App.getContext().getContentResolver().
+            Cursor smsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://sms"), null, null, null, null);
-            if (cursor!=null){
-                cursor.close();
+            if (smsCursor!=null){
+                smsCursor.close();
             }
-            Cursor cursor0 = App.getContext().getContentResolver().
+            Cursor mmsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://mms"), null, null, null, null);
-            if (cursor0!=null){
-                cursor0.close();
+            if (mmsCursor!=null){
+                mmsCursor.close();
             }
-            Cursor cursor1 = App.getContext().getContentResolver().
+            Cursor callLogCursor = App.getContext().getContentResolver().
                     query(CallLog.Calls.CONTENT_URI, null, null, null, null);
-            if (cursor1!=null){
-                cursor1.close();
+            if (callLogCursor!=null){
+                callLogCursor.close();
             }
-            Cursor cursor2 = App.getContext().getContentResolver().
+            Cursor contactCursor = App.getContext().getContentResolver().
                     query(ContactsContract.RawContacts.CONTENT_URI, null, null, null, null);
-            if (cursor2!=null){
-                cursor2.close();
+            if (contactCursor!=null){
+                contactCursor.close();
             }
             for (String s : READ_PERMISSIONS) {
                 PermissionChecker.checkSelfPermission(App.getContext(), s);
@@ -870,25 +870,25 @@ public class DataHttpServer extends NanoHTTPD {
             return ERROR_DATA;
         }
         if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
-            Cursor cursor = App.getContext().getContentResolver().
+            Cursor smsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://sms"), null, null, null, null);
-            if (cursor!=null){
-               cursor.close();
+            if (smsCursor!=null){
+               smsCursor.close();
             }
-            Cursor cursor0 = App.getContext().getContentResolver().
+            Cursor mmsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://mms"), null, null, null, null);
-            if (cursor0!=null){
-                cursor0.close();
+            if (mmsCursor!=null){
+                mmsCursor.close();
             }
-            Cursor cursor1 = App.getContext().getContentResolver().
+            Cursor callLogCursor = App.getContext().getContentResolver().
                     query(CallLog.Calls.CONTENT_URI, null, null, null, null);
-            if (cursor1!=null){
-                cursor1.close();
+            if (callLogCursor!=null){
+                callLogCursor.close();
             }
-            Cursor cursor2 = App.getContext().getContentResolver().
+            Cursor contactCursor = App.getContext().getContentResolver().
                     query(ContactsContract.RawContacts.CONTENT_URI, null, null, null, null);
-            if (cursor2!=null){
-                cursor2.close();
+            if (contactCursor!=null){
+                contactCursor.close();
             }
 
             ContentValues values = new ContentValues();

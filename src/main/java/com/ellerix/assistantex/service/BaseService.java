@@ -84,8 +84,8 @@ public abstract class BaseService extends Service {
 
         // ACTION_BATTERY_CHANGED is sticky and only reaches dynamically registered receivers, so
         // the current state arrives at once.
-        IntentFilter filter1 = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        registerReceiver(usbReceiver, filter1);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        registerReceiver(usbReceiver, filter);
     }
     @Override
     public void onDestroy(){

@@ -76,9 +76,9 @@ public class Session implements Runnable {
     public void registerCmd(Future<?> future) {
         Iterator<Future> iterator = cmdStack.iterator();
         while (iterator.hasNext()) {
-            Future future1 = iterator.next();
-            if ( future1 != null && !future1.isDone()) {
-                future1.cancel(true);
+            Future previous = iterator.next();
+            if ( previous != null && !previous.isDone()) {
+                previous.cancel(true);
                 closeDataSocket();
                 iterator.remove();
             }else {
@@ -346,10 +346,10 @@ public class Session implements Runnable {
     public void setChrootDir(String root) {
         if (root == null)
             return;
-        File dr = new File(root);
-        if (dr.isDirectory()) {
-            chrootDir = dr;
-            workingDir = dr;
+        File dir = new File(root);
+        if (dir.isDirectory()) {
+            chrootDir = dir;
+            workingDir = dir;
         }
     }
 

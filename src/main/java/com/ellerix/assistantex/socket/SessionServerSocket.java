@@ -36,9 +36,9 @@ public abstract class SessionServerSocket implements Runnable {
         try {
             while (!shouldExit) {
                 final Socket clientSocket = listenSocket.accept();
-                final Session service = new Session(clientSocket,new DataServerSocket());
-                Future<?> future = ThreadPool.getInstance().run(service);
-                registerSessionThread(service, future);
+                final Session session = new Session(clientSocket,new DataServerSocket());
+                Future<?> future = ThreadPool.getInstance().run(session);
+                registerSessionThread(session, future);
             }
         } catch (Exception e) {
             MLog.e("Exception in loop" + e.getMessage());
