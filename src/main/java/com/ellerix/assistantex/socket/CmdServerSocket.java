@@ -22,7 +22,7 @@ public class CmdServerSocket extends SessionServerSocket {
     }
 
     @Override
-    public int setPort() {
+    public int getPort() {
         return Const.PORT.CMD;
     }
 }

@@ -25,7 +25,7 @@ public abstract class SessionServerSocket implements Runnable {
         try {
             listenSocket = new ServerSocket();
             listenSocket.setReuseAddress(true);
-            listenSocket.bind(new InetSocketAddress(setPort()));
+            listenSocket.bind(new InetSocketAddress(getPort()));
         } catch (IOException e) {
             MLog.e("Unable to open port, bailing out. " + e.getMessage());
             return;
@@ -113,5 +113,5 @@ public abstract class SessionServerSocket implements Runnable {
 
     public abstract void endRun();
 
-    public abstract int setPort();
+    public abstract int getPort();
 }
