@@ -28,7 +28,7 @@ public class CmdCreate extends AbstractCmd {
             @Override
             public void success() {
                 mSession.writeString(JsonResp.msg(Const.RESP.SUCCESS_CODE, "dir success successfully create"));
-                MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
+                MediaUpdater.notifyFileChanged(storeFile.getAbsolutePath());
             }
 
             @Override

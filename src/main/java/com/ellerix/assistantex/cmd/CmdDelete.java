@@ -43,7 +43,7 @@ public class CmdDelete extends AbstractCmd {
             @Override
             public void success() {
                 mSession.writeString(JsonResp.msg(Const.RESP.SUCCESS_CODE, "File successfully deleted"));
-                MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
+                MediaUpdater.notifyFileChanged(storeFile.getAbsolutePath());
             }
 
             @Override

@@ -39,7 +39,7 @@ public class CmdWrite extends AbstractPathCmd {
             @Override
             public void onSuccess() {
                 mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
-                MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
+                MediaUpdater.notifyFileChanged(storeFile.getAbsolutePath());
             }
 
             @Override
@@ -100,7 +100,7 @@ public class CmdWrite extends AbstractPathCmd {
             return;
         }
         mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
-        MediaUpdater.notifyFileDeleted(storeFile.getAbsolutePath());
+        MediaUpdater.notifyFileChanged(storeFile.getAbsolutePath());
     }
 
     private static void close(RandomAccessFile out) {

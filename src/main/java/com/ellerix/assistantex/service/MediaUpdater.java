@@ -9,7 +9,7 @@ import com.ellerix.assistantex.base.App;
  */
 public class MediaUpdater {
 
-    public static void notifyFileDeleted(String path) {
+    public static void notifyFileChanged(String path) {
         MediaScannerConnection.scanFile(App.getContext(), new String[]{path}, null, null);
     }
 }
