@@ -20,5 +20,5 @@ public abstract class AbstractActionCmd extends AbstractCmd {
         }
     }
 
-    public abstract void run(String str);
+    public abstract void run(String action);
 }
