@@ -51,8 +51,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
             }
             return;
         }
-        PowerManager.WakeLock wakeLock = this.wakeLock;
-        if (wakeLock != null && wakeLock.isHeld()) {
+        if (this.wakeLock != null && this.wakeLock.isHeld()) {
             this.wakeLock.release();
             this.wakeLock = null;
         }

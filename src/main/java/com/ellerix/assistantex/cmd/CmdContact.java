@@ -134,7 +134,7 @@ public class CmdContact extends AbstractActionCmd {
 
                 int len;
                 if (Long.valueOf(avatarBean.size) - receivedLen > Session.DATA_CHUNK_SIZE) {
-                    len = (receiveProcess(out, buf));
+                    len = receiveProcess(out, buf);
                     MLog.i("TAG", avatarBean.size + "all : " + len);
                     if (len > 0) {
                         receivedLen += len;
@@ -144,7 +144,7 @@ public class CmdContact extends AbstractActionCmd {
                     }
                 } else {
                     byte[] lastbuf = new byte[(int) (Long.valueOf(avatarBean.size) - receivedLen)];
-                    len = (receiveProcess(out, lastbuf));
+                    len = receiveProcess(out, lastbuf);
                     MLog.i("TAG", avatarBean.size + "left: " + len);
                     if (len > 0) {
                         receivedLen += len;

@@ -54,8 +54,8 @@ public class CmdDispatcher {
         if (cmds.containsKey(funcCmd)) {
             try {
                 Class<? extends AbstractCmd> cmdClass = cmds.get(funcCmd);
-                Constructor declaredConstructor = cmdClass.getConstructor(new Class[]{Session.class, JSONObject.class});
-                AbstractCmd cmd = (AbstractCmd) declaredConstructor.newInstance(session, jsonObject);
+                Constructor<? extends AbstractCmd> constructor = cmdClass.getConstructor(Session.class, JSONObject.class);
+                AbstractCmd cmd = constructor.newInstance(session, jsonObject);
                 return ThreadPool.getInstance().run(cmd);
             } catch (Exception e) {
                 MLog.e("Instance creation error on command" + e.getMessage());

@@ -343,9 +343,7 @@ public class DataHttpServer extends NanoHTTPD {
             return ERROR_DATA;
         }
 
-        String body = handleUpload(type, realdata);
-
-        return body;
+        return handleUpload(type, realdata);
     }
 
     private byte[] uncompress(byte[] data) {
@@ -530,7 +528,7 @@ public class DataHttpServer extends NanoHTTPD {
         ObjectMapper objectMapper = new ObjectMapper();
         String idsJson;
         try {
-            idsJson = objectMapper.writeValueAsString((Object) ids);
+            idsJson = objectMapper.writeValueAsString(ids);
         } catch (Exception e) {
             e.printStackTrace();
             return ERROR_DATA;
