@@ -57,7 +57,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -132,7 +132,7 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_REQUEST_DEFAULT_SMS && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -10,7 +10,7 @@ public abstract class AbstractActionCmd extends AbstractCmd {
         super(session, jsonObject);
     }
 
-    @Override // com.ellerix.assistantex.abs.AbstractCmd
+    @Override
     public void run() {
         String action = this.mJsonObject.getString("action");
         if (action == null) {

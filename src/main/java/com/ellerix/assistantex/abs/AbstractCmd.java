@@ -81,6 +81,6 @@ public abstract class AbstractCmd implements Runnable {
         mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public abstract void run();
 }

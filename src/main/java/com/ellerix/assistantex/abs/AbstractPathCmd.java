@@ -10,7 +10,7 @@ public abstract class AbstractPathCmd extends AbstractCmd {
         super(session, jsonObject);
     }
 
-    @Override // com.ellerix.assistantex.abs.AbstractCmd
+    @Override
     public void run() {
         String path = this.mJsonObject.getString("path");
         if (path == null) {

@@ -8,7 +8,7 @@ import com.ellerix.assistantex.utils.MLog;
 public class App extends Application {
     private static Application mInstance;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         mInstance = this;
