@@ -5,15 +5,19 @@ import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.PowerManager;
+import android.provider.Telephony;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -34,11 +38,11 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     PowerManager.WakeLock wakeLock;
     private volatile long lastRequestTime = 0;
 
-    public void ControlWakeLock(boolean ACTIVITY) {
-        if (ACTIVITY) {
+    public void ControlWakeLock(boolean acquire) {
+        if (acquire) {
             if (this.wakeLock == null) {
-                PowerManager pm = (PowerManager) getSystemService("power");
-                this.wakeLock = pm.newWakeLock(1, getResources().getString(R.string.wake_lock_tag));
+                PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                this.wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getResources().getString(R.string.wake_lock_tag));
                 if (!this.wakeLock.isHeld()) {
                     this.wakeLock.acquire(14400000L);
                     return;
@@ -47,14 +51,13 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
             }
             return;
         }
-        PowerManager.WakeLock wakeLock = this.wakeLock;
-        if (wakeLock != null && wakeLock.isHeld()) {
+        if (this.wakeLock != null && this.wakeLock.isHeld()) {
             this.wakeLock.release();
             this.wakeLock = null;
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -62,25 +65,25 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
         AppinfoManager.SetCurrActivity(this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MainService.start();
         checkAppPermissions();
-        String APP_DIR = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
-        File fd = new File(APP_DIR);
-        if (!fd.exists()) {
-            fd.mkdirs();
+        String appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery";
+        File dir = new File(appDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         ControlWakeLock(true);
         MLog.logI("MainActivity: " + this);
     }
 
     public boolean requestSmsDefaultPermission() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return requestSmsPermission();
         }
-        Intent intent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
-        intent.putExtra("package", App.getContext().getPackageName());
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
+        intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, App.getContext().getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         return false;
     }
@@ -88,17 +91,17 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     private boolean requestSmsPermission() {
         MLog.logI("RequestSmsPermissionActivity: request Default sms permission!");
         RoleManager roleManager = getSystemService(RoleManager.class);
-        if (!roleManager.isRoleAvailable("android.app.role.SMS")) {
+        if (!roleManager.isRoleAvailable(RoleManager.ROLE_SMS)) {
             return false;
         }
-        boolean isRoleHeld = roleManager.isRoleHeld("android.app.role.SMS");
+        boolean isRoleHeld = roleManager.isRoleHeld(RoleManager.ROLE_SMS);
         MLog.logI("isRoleHeld: " + isRoleHeld);
         if (!isRoleHeld) {
             // Ignore repeated requests within 2 seconds
             if (this.lastRequestTime <= 0 || System.currentTimeMillis() - this.lastRequestTime >= 2000) {
                 this.lastRequestTime = System.currentTimeMillis();
                 AppinfoManager.SetDefaultSmsStatus(0);
-                Intent intent = roleManager.createRequestRoleIntent("android.app.role.SMS");
+                Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS);
                 startActivityForResult(intent, REQUEST_CODE_REQUEST_DEFAULT_SMS);
             }
             return false;
@@ -126,13 +129,13 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 22 && Build.VERSION.SDK_INT >= 29) {
+        if (requestCode == REQUEST_CODE_REQUEST_DEFAULT_SMS && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.lastRequestTime = 0L;
         }
     }
@@ -144,48 +147,47 @@ public class MainActivity extends Activity implements ActivityCompat.OnRequestPe
 
     public boolean checkAppPermissions() {
         int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion <= 23) {
+        if (currentapiVersion <= Build.VERSION_CODES.M) {
             int i = 0;
             while (true) {
-                String[] strArr = AppinfoManager.PERMISSIONS;
-                if (i >= strArr.length) {
+                String[] permissions = AppinfoManager.PERMISSIONS;
+                if (i >= permissions.length) {
                     break;
                 }
-                PermissionChecker.checkSelfPermission(App.getContext(), strArr[i]);
+                PermissionChecker.checkSelfPermission(App.getContext(), permissions[i]);
                 i++;
             }
             ContentValues values = new ContentValues();
             App.getContext().getContentResolver().insert(Uri.parse("content://sms"), values);
             App.getContext().getContentResolver().insert(Uri.parse("content://mms"), values);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
-            int i2 = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int i = 0;
             while (true) {
-                String[] strArr2 = PERMISSIONS;
-                if (i2 >= strArr2.length) {
+                String[] permissions = PERMISSIONS;
+                if (i >= permissions.length) {
                     break;
                 }
-                Log.i("TAG", "checkAppPermissions: " + ContextCompat.checkSelfPermission(this, strArr2[i2]) + " name:" + strArr2[i2]);
-                if (ContextCompat.checkSelfPermission(this, strArr2[i2]) != 0) {
-                    ActivityCompat.requestPermissions(this, strArr2, 1);
+                Log.i("TAG", "checkAppPermissions: " + ContextCompat.checkSelfPermission(this, permissions[i]) + " name:" + permissions[i]);
+                if (ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, permissions, 1);
                 }
-                i2++;
+                i++;
             }
         }
         String brand = Build.MANUFACTURER;
         String manufacturer = brand.toLowerCase();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (manufacturer.equals("xiaomi") || manufacturer.equals("redmi")) {
                 try {
                     ContentResolver cr = App.getContext().getContentResolver();
-                    Cursor cursor = cr.query(Uri.parse("content://sms"), null, null, null);
-                    if (cursor != null) {
-                        cursor.close();
+                    Cursor smsCursor = cr.query(Uri.parse("content://sms"), null, null, null);
+                    if (smsCursor != null) {
+                        smsCursor.close();
                     }
-                    ContentResolver cr2 = App.getContext().getContentResolver();
-                    Cursor cursor2 = cr2.query(Uri.parse("content://mms"), null, null, null);
-                    if (cursor2 != null) {
-                        cursor2.close();
+                    Cursor mmsCursor = cr.query(Uri.parse("content://mms"), null, null, null);
+                    if (mmsCursor != null) {
+                        mmsCursor.close();
                     }
                 } catch (Exception e) {
                     MLog.logE(e);

@@ -11,6 +11,7 @@ import com.ellerix.assistantex.entity.contact.GroupBean;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.manager.ContactManager;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.ImageCompressUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -40,7 +41,7 @@ public class CmdContact extends AbstractActionCmd {
                 updateContactPhotos(mJsonObject);
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -48,20 +49,20 @@ public class CmdContact extends AbstractActionCmd {
 
     private void getContactGroup(JSONObject jsonObject) {
         try {
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("CONTACT", port));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
                 public void connect() {
                     if (!mSession.sendViaDataSocket(GroupBean.buildJson())) {
                         MLog.i("sendViaDataSocket failure");
-                        mSession.writeString(JsonResp.msg(425, "Network error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                         mSession.closeDataSocket();
                         return;
                     }
                     MLog.i("Listing sendViaDataSocket success");
                     mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 }
             });
         } catch (Exception e) {
@@ -79,7 +80,7 @@ public class CmdContact extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("CONTACT", port, ContactInfo.getSize(), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
@@ -89,18 +90,18 @@ public class CmdContact extends AbstractActionCmd {
                         buildInfo = ContactInfo.buildJson(size, page);
                     } catch (IOException e) {
                         mSession.closeDataSocket();
-                        mSession.writeString(JsonResp.msg(420, "file sys io error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.IO_ERROR_CODE, "file sys io error"));
                         return;
                     }
                     if (!mSession.sendViaDataSocket(buildInfo)) {
                         MLog.i("sendViaDataSocket failure");
-                        mSession.writeString(JsonResp.msg(425, "Network error"));
+                        mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                         mSession.closeDataSocket();
                         return;
                     }
                     MLog.i("Listing sendViaDataSocket success");
                     mSession.closeDataSocket();
-                    mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+                    mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
                 }
             });
         } catch (Exception e) {
@@ -110,10 +111,10 @@ public class CmdContact extends AbstractActionCmd {
 
     private void updateContactPhotos(JSONObject jsonObject) {
         List<AvatarBean> list = jsonObject.getJSONArray("data").toJavaList(AvatarBean.class);
-        mSession.onPasv(1255);
-        mSession.writeString(JsonResp.port("setavatar", 1255));
+        mSession.onPasv(Const.PORT.UPLOAD);
+        mSession.writeString(JsonResp.port("setavatar", Const.PORT.UPLOAD));
         if (!mSession.openDataSocket()) {
-            mSession.writeString(JsonResp.msg(425, "Couldn't open data socket ,socket port maybe in using"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Couldn't open data socket ,socket port maybe in using"));
             return;
         }
         MLog.i("Data socket ready");
@@ -124,7 +125,7 @@ public class CmdContact extends AbstractActionCmd {
                 mSession.closeDataSocket();
                 return;
             }
-            byte[] buf = new byte[65536];
+            byte[] buf = new byte[Session.DATA_CHUNK_SIZE];
 
             ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -132,8 +133,8 @@ public class CmdContact extends AbstractActionCmd {
             while (!receivedLen.equals(Long.valueOf(avatarBean.size))) {
 
                 int len;
-                if (Long.valueOf(avatarBean.size) - receivedLen > 65536) {
-                    len = (receiveProcess(out, buf));
+                if (Long.valueOf(avatarBean.size) - receivedLen > Session.DATA_CHUNK_SIZE) {
+                    len = receiveProcess(out, buf);
                     MLog.i("TAG", avatarBean.size + "all : " + len);
                     if (len > 0) {
                         receivedLen += len;
@@ -143,7 +144,7 @@ public class CmdContact extends AbstractActionCmd {
                     }
                 } else {
                     byte[] lastbuf = new byte[(int) (Long.valueOf(avatarBean.size) - receivedLen)];
-                    len = (receiveProcess(out, lastbuf));
+                    len = receiveProcess(out, lastbuf);
                     MLog.i("TAG", avatarBean.size + "left: " + len);
                     if (len > 0) {
                         receivedLen += len;
@@ -161,17 +162,17 @@ public class CmdContact extends AbstractActionCmd {
         }
 
         mSession.closeDataSocket();
-        mSession.writeString(JsonResp.msg(226, "Data transmission OK"));
+        mSession.writeString(JsonResp.msg(Const.RESP.DATA_SUCCESS_CODE, "Data transmission OK"));
     }
 
     public int receiveProcess(ByteArrayOutputStream out, byte[] buf) {
         int len = mSession.receiveFromDataSocket(buf);
         if (len == -2) {
-            mSession.writeString(JsonResp.msg(425, "Network error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
         } else if (len == -1) {
             MLog.i("Returned from final read");
         } else if (len == 0) {
-            mSession.writeString(JsonResp.msg(426, "Data socket error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.DATA_SOCKET_ERROR_CODE, "Data socket error"));
         } else {
             out.write(buf, 0, len);
         }

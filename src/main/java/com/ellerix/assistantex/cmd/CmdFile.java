@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ellerix.assistantex.abs.AbstractPathCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 
 import java.io.File;
 
@@ -19,19 +20,19 @@ public class CmdFile extends AbstractPathCmd {
     public void run(String path) {
         final File file = inputPathToChrootedFile(mSession.getWorkingDir(), path);
         if (!file.exists()) {
-            mSession.writeString(JsonResp.error(550, "File not found", "FILE", 0, file.getName()));
+            mSession.writeString(JsonResp.error(Const.RESP.FILE_NOEXISTS_CODE, "File not found", "FILE", 0, file.getName()));
             return;
         }
         if (file.isDirectory()) {
-            mSession.writeString(JsonResp.error(552, "Can't download a directory", "FILE", 0, file.getName()));
+            mSession.writeString(JsonResp.error(Const.RESP.FILE_DOWNLOAD_DIR_CODE, "Can't download a directory", "FILE", 0, file.getName()));
             return;
         }
         if (!file.canRead()) {
-            mSession.writeString(JsonResp.error(553, "No read permissions", "FILE", file.length(), file.getName()));
+            mSession.writeString(JsonResp.error(Const.RESP.FILE_CANT_READ_CODE, "No read permissions", "FILE", file.length(), file.getName()));
             return;
         }
         final long offset = mJsonObject.getLongValue("offset");
-        int port = mSession.onPasv(1256);
+        int port = mSession.onPasv(Const.PORT.DATA);
         mSession.writeString(JsonResp.port("FILE", port, file.length(), String.valueOf(offset),
                 file.getAbsolutePath(), file.getName(), file.lastModified()));
         mSession.waitClientConnectDataSocket(new Session.Callback() {

@@ -6,6 +6,7 @@ import com.ellerix.assistantex.abs.AbstractActionCmd;
 import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.entity.sms.MmsInfo;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 /**
@@ -28,7 +29,7 @@ public class CmdMms extends AbstractActionCmd {
                 getMms(mJsonObject);
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -45,7 +46,7 @@ public class CmdMms extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("MMS", port, size(jsonObject), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
@@ -58,7 +59,7 @@ public class CmdMms extends AbstractActionCmd {
             });
         } catch (JSONException e) {
             MLog.e(e.getMessage());
-            mSession.writeString(JsonResp.msg(427, "json parse error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.JSON_PARSE_ERROR_CODE, "json parse error"));
         } catch (Exception e) {
             MLog.e(e.getMessage());
         }

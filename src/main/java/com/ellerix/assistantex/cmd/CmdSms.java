@@ -7,6 +7,7 @@ import com.ellerix.assistantex.entity.response.JsonResp;
 import com.ellerix.assistantex.entity.sms.ConversationsInfo;
 import com.ellerix.assistantex.entity.sms.SmsInfo;
 import com.ellerix.assistantex.socket.Session;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 /**
@@ -32,7 +33,7 @@ public class CmdSms extends AbstractActionCmd {
                 getConversations();
                 break;
             default:
-                mSession.writeString(JsonResp.msg(503, "action not recognized"));
+                mSession.writeString(JsonResp.msg(Const.RESP.ACTION_ERROR, "action not recognized"));
                 break;
         }
     }
@@ -49,7 +50,7 @@ public class CmdSms extends AbstractActionCmd {
         try {
             final int page = jsonObject.getIntValue("page");
             final int size = jsonObject.getIntValue("size");
-            int port = mSession.onPasv(1256);
+            int port = mSession.onPasv(Const.PORT.DATA);
             mSession.writeString(JsonResp.port("SMS", port, size(jsonObject), size, page));
             mSession.waitClientConnectDataSocket(new Session.Callback() {
                 @Override
@@ -62,14 +63,14 @@ public class CmdSms extends AbstractActionCmd {
             });
         } catch (JSONException e) {
             MLog.e(e.getMessage());
-            mSession.writeString(JsonResp.msg(427, "json parse error"));
+            mSession.writeString(JsonResp.msg(Const.RESP.JSON_PARSE_ERROR_CODE, "json parse error"));
         } catch (Exception e) {
             MLog.e(e.getMessage());
         }
     }
 
     private void getConversations() {
-        int port = mSession.onPasv(1256);
+        int port = mSession.onPasv(Const.PORT.DATA);
         mSession.writeString(JsonResp.port("SMS", port));
         mSession.waitClientConnectDataSocket(new Session.Callback() {
             @Override

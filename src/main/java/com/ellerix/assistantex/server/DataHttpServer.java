@@ -46,6 +46,7 @@ import com.ellerix.assistantex.manager.sms.SmsReceiver;
 import com.ellerix.assistantex.proto.CallLogOuterClass;
 import com.ellerix.assistantex.proto.ContactOuterClass;
 import com.ellerix.assistantex.proto.SmsOuterClass;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -342,9 +343,7 @@ public class DataHttpServer extends NanoHTTPD {
             return ERROR_DATA;
         }
 
-        String body = handleUpload(type, realdata);
-
-        return body;
+        return handleUpload(type, realdata);
     }
 
     private byte[] uncompress(byte[] data) {
@@ -423,12 +422,12 @@ public class DataHttpServer extends NanoHTTPD {
                     String value = bean.getDataInfoOrDefault("data1", null);
                     if (value != null) {
                         if (rbean.miniType.equals("vnd.android.cursor.item/photo")) {
-                            File fd = new File(App.getContext().getExternalCacheDir()+"/"+value);
-                            if (fd.exists()) {
-                                rbean.data15 = new byte[(int) fd.length()];
-                                try (FileInputStream is = new FileInputStream(fd)) {
+                            File photoFile = new File(App.getContext().getExternalCacheDir()+"/"+value);
+                            if (photoFile.exists()) {
+                                rbean.data15 = new byte[(int) photoFile.length()];
+                                try (FileInputStream is = new FileInputStream(photoFile)) {
                                     int readlen = 0;
-                                    int totallen = (int) fd.length();
+                                    int totallen = (int) photoFile.length();
                                     int bufferlen = Math.min(totallen, 1024);
                                     int offset = 0;
 
@@ -529,7 +528,7 @@ public class DataHttpServer extends NanoHTTPD {
         ObjectMapper objectMapper = new ObjectMapper();
         String idsJson;
         try {
-            idsJson = objectMapper.writeValueAsString((Object) ids);
+            idsJson = objectMapper.writeValueAsString(ids);
         } catch (Exception e) {
             e.printStackTrace();
             return ERROR_DATA;
@@ -759,26 +758,26 @@ public class DataHttpServer extends NanoHTTPD {
         if (AppinfoManager.GetCurrActivity() == null) {
             return ERROR_DATA;
         }
-        if (Build.VERSION.SDK_INT<=23){
-            Cursor cursor = App.getContext().getContentResolver().
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
+            Cursor smsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://sms"), null, null, null, null);
-            if (cursor!=null){
-                cursor.close();
+            if (smsCursor!=null){
+                smsCursor.close();
             }
-            Cursor cursor0 = App.getContext().getContentResolver().
+            Cursor mmsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://mms"), null, null, null, null);
-            if (cursor0!=null){
-                cursor0.close();
+            if (mmsCursor!=null){
+                mmsCursor.close();
             }
-            Cursor cursor1 = App.getContext().getContentResolver().
+            Cursor callLogCursor = App.getContext().getContentResolver().
                     query(CallLog.Calls.CONTENT_URI, null, null, null, null);
-            if (cursor1!=null){
-                cursor1.close();
+            if (callLogCursor!=null){
+                callLogCursor.close();
             }
-            Cursor cursor2 = App.getContext().getContentResolver().
+            Cursor contactCursor = App.getContext().getContentResolver().
                     query(ContactsContract.RawContacts.CONTENT_URI, null, null, null, null);
-            if (cursor2!=null){
-                cursor2.close();
+            if (contactCursor!=null){
+                contactCursor.close();
             }
             for (String s : READ_PERMISSIONS) {
                 PermissionChecker.checkSelfPermission(App.getContext(), s);
@@ -802,7 +801,7 @@ public class DataHttpServer extends NanoHTTPD {
         if (AppinfoManager.GetCurrActivity() == null) {
             return ERROR_DATA;
         }
-        if (Build.VERSION.SDK_INT<=23){
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
             ContentValues values = new ContentValues();
             App.getContext().getContentResolver().
                     insert(Uri.parse("content://sms"), values);
@@ -868,26 +867,26 @@ public class DataHttpServer extends NanoHTTPD {
         if (AppinfoManager.GetCurrActivity() == null) {
             return ERROR_DATA;
         }
-        if (Build.VERSION.SDK_INT<=23){
-            Cursor cursor = App.getContext().getContentResolver().
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M){
+            Cursor smsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://sms"), null, null, null, null);
-            if (cursor!=null){
-               cursor.close();
+            if (smsCursor!=null){
+               smsCursor.close();
             }
-            Cursor cursor0 = App.getContext().getContentResolver().
+            Cursor mmsCursor = App.getContext().getContentResolver().
                     query(Uri.parse("content://mms"), null, null, null, null);
-            if (cursor0!=null){
-                cursor0.close();
+            if (mmsCursor!=null){
+                mmsCursor.close();
             }
-            Cursor cursor1 = App.getContext().getContentResolver().
+            Cursor callLogCursor = App.getContext().getContentResolver().
                     query(CallLog.Calls.CONTENT_URI, null, null, null, null);
-            if (cursor1!=null){
-                cursor1.close();
+            if (callLogCursor!=null){
+                callLogCursor.close();
             }
-            Cursor cursor2 = App.getContext().getContentResolver().
+            Cursor contactCursor = App.getContext().getContentResolver().
                     query(ContactsContract.RawContacts.CONTENT_URI, null, null, null, null);
-            if (cursor2!=null){
-                cursor2.close();
+            if (contactCursor!=null){
+                contactCursor.close();
             }
 
             ContentValues values = new ContentValues();
@@ -918,13 +917,13 @@ public class DataHttpServer extends NanoHTTPD {
 
     private String handleCheckSmsPermission() {
         return SmsManager.checkPermission() ?
-                JsonResp.msg(225, "SMS permission OK") :
-                JsonResp.msg(501, "SMS no permission to write");
+                JsonResp.msg(Const.RESP.SMS_PERMISSION_OK_CODE, "SMS permission OK") :
+                JsonResp.msg(Const.RESP.SMS_PERMISSION_NO_CODE, "SMS no permission to write");
     }
 
     private String handleResetSms() {
         SmsManager.resetPermission();
-        return JsonResp.msg(225, "SMS permission OK");
+        return JsonResp.msg(Const.RESP.SMS_PERMISSION_OK_CODE, "SMS permission OK");
     }
 
     private String handleAppInfo() {

@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.ellerix.assistantex.base.App;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 import com.ellerix.assistantex.utils.NotificationUtil;
 
@@ -75,17 +76,16 @@ public abstract class BaseService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        // Must run promptly, because the service is started with startForegroundService. 7890 is
-        // the notification id.
-        startForeground(7890, NotificationUtil.setupNotification());
+        // Must run promptly, because the service is started with startForegroundService.
+        startForeground(Const.Notification.id, NotificationUtil.setupNotification());
 
         takeWifiLock();
         takeWakeLock();
 
         // ACTION_BATTERY_CHANGED is sticky and only reaches dynamically registered receivers, so
         // the current state arrives at once.
-        IntentFilter filter1 = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        registerReceiver(usbReceiver, filter1);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        registerReceiver(usbReceiver, filter);
     }
     @Override
     public void onDestroy(){

@@ -3,6 +3,7 @@ package com.ellerix.assistantex.socket;
 import com.ellerix.assistantex.cmd.CmdDispatcher;
 import com.ellerix.assistantex.entity.AppInfo;
 import com.ellerix.assistantex.entity.response.JsonResp;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -75,9 +76,9 @@ public class Session implements Runnable {
     public void registerCmd(Future<?> future) {
         Iterator<Future> iterator = cmdStack.iterator();
         while (iterator.hasNext()) {
-            Future future1 = iterator.next();
-            if ( future1 != null && !future1.isDone()) {
-                future1.cancel(true);
+            Future previous = iterator.next();
+            if ( previous != null && !previous.isDone()) {
+                previous.cancel(true);
                 closeDataSocket();
                 iterator.remove();
             }else {
@@ -170,7 +171,7 @@ public class Session implements Runnable {
                 dataSocket = socket;
                 if (dataSocket == null){
                     MLog.i("dataSocketFactory.onTransfer() returned null pasvservice is not start");
-                    writeString(JsonResp.msg(425, "Network error"));
+                    writeString(JsonResp.msg(Const.RESP.NET_ERROR_CODE, "Network error"));
                     return;
                 }
                 try {
@@ -345,10 +346,10 @@ public class Session implements Runnable {
     public void setChrootDir(String root) {
         if (root == null)
             return;
-        File dr = new File(root);
-        if (dr.isDirectory()) {
-            chrootDir = dr;
-            workingDir = dr;
+        File dir = new File(root);
+        if (dir.isDirectory()) {
+            chrootDir = dir;
+            workingDir = dir;
         }
     }
 

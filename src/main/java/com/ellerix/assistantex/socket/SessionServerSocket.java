@@ -25,7 +25,7 @@ public abstract class SessionServerSocket implements Runnable {
         try {
             listenSocket = new ServerSocket();
             listenSocket.setReuseAddress(true);
-            listenSocket.bind(new InetSocketAddress(setPort()));
+            listenSocket.bind(new InetSocketAddress(getPort()));
         } catch (IOException e) {
             MLog.e("Unable to open port, bailing out. " + e.getMessage());
             return;
@@ -36,9 +36,9 @@ public abstract class SessionServerSocket implements Runnable {
         try {
             while (!shouldExit) {
                 final Socket clientSocket = listenSocket.accept();
-                final Session service = new Session(clientSocket,new DataServerSocket());
-                Future<?> future = ThreadPool.getInstance().run(service);
-                registerSessionThread(service, future);
+                final Session session = new Session(clientSocket,new DataServerSocket());
+                Future<?> future = ThreadPool.getInstance().run(session);
+                registerSessionThread(session, future);
             }
         } catch (Exception e) {
             MLog.e("Exception in loop" + e.getMessage());
@@ -113,5 +113,5 @@ public abstract class SessionServerSocket implements Runnable {
 
     public abstract void endRun();
 
-    public abstract int setPort();
+    public abstract int getPort();
 }
