@@ -182,7 +182,7 @@ public class TransferDataSource implements Closeable {
     public TransferProgressBean getProgress() {
         float progress = (float) (successCount+failedCount) / totalCount;
 
-        int status = 1;
+        int status = TransferProgressBean.STATUS_PROCESSING;
         if(isWriteOver) {
             status = TransferProgressBean.STATUS_FINISH;
         } else if(isClosed) {

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.manager.FileScanManager;
 import com.ellerix.assistantex.manager.MediaManager;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 import java.io.ByteArrayInputStream;
@@ -214,7 +215,7 @@ public class MediaInfo {
 
         String jsondata = "";
         if (is_done) {
-            jsondata = jsondata + "{\"cmd\": \"media\", \"port\": \"1257\", \"action\" : \"";
+            jsondata = jsondata + "{\"cmd\": \"media\", \"port\": \"" + Const.PORT.LIVE + "\", \"action\" : \"";
             jsondata = jsondata + action ;
             jsondata = jsondata + "\", \"path\" :\"";
             jsondata = jsondata + server_ip;

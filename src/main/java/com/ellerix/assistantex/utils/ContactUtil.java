@@ -108,7 +108,7 @@ public class ContactUtil {
         int rawContactInsertIndex = operationList.size();
         // The PINNED column exists only from API 21, so older devices get the same insert without
         // it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             operationList.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.AGGREGATION_MODE, ContactsContract.RawContacts
                             .AGGREGATION_MODE_DISABLED)

@@ -2,6 +2,7 @@ package com.ellerix.assistantex.entity.response;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ellerix.assistantex.utils.Const;
 
 import java.util.ArrayList;
 
@@ -317,7 +318,7 @@ public class JsonResp extends JSONObject {
      */
     public static String total(String cmd,int total){
         return new JsonResp()
-                .code(226)
+                .code(Const.RESP.DATA_SUCCESS_CODE)
                 .msg("success")
                 .data(new JsonResp()
                         .cmd(cmd)
@@ -327,7 +328,7 @@ public class JsonResp extends JSONObject {
 
     public static String total(String cmd,int total,String type){
         return new JsonResp()
-                .code(226)
+                .code(Const.RESP.DATA_SUCCESS_CODE)
                 .msg("success")
                 .data(new JsonResp()
                         .cmd(cmd)
