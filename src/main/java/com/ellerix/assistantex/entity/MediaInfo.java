@@ -104,8 +104,8 @@ public class MediaInfo {
         List<MediaInfo> list = FileScanManager.getInstance().getAllVideo();
         int size = list.size();
         int i = 1;//file index
-        StringBuilder resule = new StringBuilder();
-        resule.append("[");
+        StringBuilder result = new StringBuilder();
+        result.append("[");
         int j = 100; // max size is 100
         for(int start=0; start<size; start = start+j){
 
@@ -116,15 +116,15 @@ public class MediaInfo {
                 String json = JSON.toJSONString(sub_list);
                 String r = SaveDataToFile(json, "VideoFileData"+i+".data", "getVideo");
                 // separator before each written chunk entry but the first; a failed write gives none
-                if(!r.isEmpty() && resule.length() > 1){
-                    resule.append(",");
+                if(!r.isEmpty() && result.length() > 1){
+                    result.append(",");
                 }
-                resule.append(r);
+                result.append(r);
                 i++;
             }
         }
-        resule.append("]");
-        return resule.toString();
+        result.append("]");
+        return result.toString();
     }
 
     public static int getVideoSize(){
@@ -140,8 +140,8 @@ public class MediaInfo {
         ArrayList<MediaInfo> list = MediaManager.getAllAudio(App.getContext().getContentResolver());
         int size = list == null ? 0 : list.size();
         int i = 1;//file index
-        StringBuilder resule = new StringBuilder();
-        resule.append("[");
+        StringBuilder result = new StringBuilder();
+        result.append("[");
         int j = 100; // max size is 100
         for(int start=0; start<size; start = start+j){
 
@@ -152,15 +152,15 @@ public class MediaInfo {
                 String json = JSON.toJSONString(sub_list);
                 String r = SaveDataToFile(json, "AudioFileData"+i+".data", "getAudio");
                 // separator before each written chunk entry but the first; a failed write gives none
-                if(!r.isEmpty() && resule.length() > 1){
-                    resule.append(",");
+                if(!r.isEmpty() && result.length() > 1){
+                    result.append(",");
                 }
-                resule.append(r);
+                result.append(r);
                 i++;
             }
         }
-        resule.append("]");
-        return resule.toString();
+        result.append("]");
+        return result.toString();
     }
 
     public static int getAudioSize(){
@@ -168,7 +168,7 @@ public class MediaInfo {
     }
 
     private static String SaveDataToFile(String content, String filename, String action) {
-        String server_ip = "";
+        String filePath = "";
         boolean is_done = false;
 
         InputStream input = null;
@@ -187,7 +187,7 @@ public class MediaInfo {
                 path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                 file = new File(path, filename);
             }
-            server_ip = file.getAbsolutePath();
+            filePath = file.getAbsolutePath();
             output = new FileOutputStream(file);
 
             byte[] buffer = new byte[2*1024]; // or other buffer size
@@ -218,7 +218,7 @@ public class MediaInfo {
             jsondata = jsondata + "{\"cmd\": \"media\", \"port\": \"" + Const.PORT.LIVE + "\", \"action\" : \"";
             jsondata = jsondata + action ;
             jsondata = jsondata + "\", \"path\" :\"";
-            jsondata = jsondata + server_ip;
+            jsondata = jsondata + filePath;
             jsondata = jsondata + "\"}";
         }
         return jsondata;

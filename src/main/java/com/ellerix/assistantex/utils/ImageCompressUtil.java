@@ -38,8 +38,8 @@ public class ImageCompressUtil {
      */
     private static int computeSize(int height, int width) {
         int MAX_DECODING_PIXEL_SIZE = 1280;
-        int simpleSize;
-        simpleSize = 1;
+        int sampleSize;
+        sampleSize = 1;
         if (width % 2 == 1) {
             width += 1;
         }
@@ -51,23 +51,23 @@ public class ImageCompressUtil {
         float scale = ((float) shortSide / longSide);
         if (scale <= 1 && scale > 0.5625) {
             if (longSide < 1664) {
-                simpleSize = 1;
+                sampleSize = 1;
             } else if (longSide < 4990) {
-                simpleSize = 2;
+                sampleSize = 2;
             } else if (longSide > 4990 && longSide < 10240) {
-                simpleSize = 4;
+                sampleSize = 4;
             } else {
-                simpleSize = longSide / MAX_DECODING_PIXEL_SIZE == 0 ? 1 : longSide / MAX_DECODING_PIXEL_SIZE;
+                sampleSize = longSide / MAX_DECODING_PIXEL_SIZE == 0 ? 1 : longSide / MAX_DECODING_PIXEL_SIZE;
             }
         } else if (scale <= 0.5625 && scale > 0.5) {
-            simpleSize = longSide / MAX_DECODING_PIXEL_SIZE == 0 ? 1 : longSide / MAX_DECODING_PIXEL_SIZE;
+            sampleSize = longSide / MAX_DECODING_PIXEL_SIZE == 0 ? 1 : longSide / MAX_DECODING_PIXEL_SIZE;
         } else {
             // This reduces to ceil(shortSide / 1280). For example, 8000x2000 gives ceil(2000 /
             // 1280) = 2.
             int ceil = (int) Math.ceil(longSide / (MAX_DECODING_PIXEL_SIZE / (double) scale));
-            simpleSize = ceil;
+            sampleSize = ceil;
         }
-        return simpleSize;
+        return sampleSize;
     }
 
     private static Bitmap rotatingImage(Bitmap bitmap, int angle) {

@@ -7,19 +7,19 @@ import java.io.OutputStream;
 public class StreamUtils {
 
     /**
-     * Copies lenght bytes, or fewer if a read returns 0 or -1, which ends the loop without error.
+     * Copies length bytes, or fewer if a read returns 0 or -1, which ends the loop without error.
      * The last chunk gets a buffer of exactly the remaining size: for 5000 bytes, that is 2048,
      * 2048, then 904.
      */
-    public static void write2OS(long lenght, OutputStream os, InputStream is) throws IOException {
+    public static void write2OS(long length, OutputStream os, InputStream is) throws IOException {
         long writtenTotal = 0;
         byte[] buf = new byte[2048];
-        while (lenght != writtenTotal) {
+        while (length != writtenTotal) {
             int n;
-            if (lenght - writtenTotal > buf.length) {
+            if (length - writtenTotal > buf.length) {
                 n = is.read(buf, 0, buf.length);
             } else {
-                int tmp = Long.valueOf(lenght - writtenTotal).intValue();
+                int tmp = Long.valueOf(length - writtenTotal).intValue();
                 buf = new byte[tmp];
                 n = is.read(buf, 0, buf.length);
             }

@@ -17,8 +17,8 @@ public class SuffixFileFilter implements FileFilter {
     @Override
     public boolean accept(File pathname) {
         boolean result = false;
-        String[]  ss = suffix.split("/");
-        for (String s : ss) {
+        String[]  suffixes = suffix.split("/");
+        for (String s : suffixes) {
             if (pathname.getName().endsWith(s)) {
                 result = true;
                 break;

@@ -24,22 +24,22 @@ public class SystemMemoryUtil {
      */
     public static String getTotalMemory(Context context) {
 
-        long initial_memory = 0;
+        long totalMemory = 0;
         try {
-            FileReader localFileReader = new FileReader("/proc/meminfo");
-            BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String firstLine = localBufferedReader.readLine();
-            String[] arrayOfString = firstLine.split("\\s+");
-            for (String num : arrayOfString) {
+            FileReader fileReader = new FileReader("/proc/meminfo");
+            BufferedReader reader = new BufferedReader(fileReader, 8192);
+            String firstLine = reader.readLine();
+            String[] fields = firstLine.split("\\s+");
+            for (String num : fields) {
                 Log.i(firstLine, num + "\t");
             }
             // The 1024L multiplier makes this long arithmetic: 3,900,000 kB becomes 3,993,600,000
             // bytes without int overflow.
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;// 获得系统总内存，单位是KB，乘以1024转换为Byte
-            localBufferedReader.close();
+            totalMemory = Integer.valueOf(fields[1]).intValue() * 1024L;// 获得系统总内存，单位是KB，乘以1024转换为Byte
+            reader.close();
 
         } catch (IOException e) {
         }
-        return Formatter.formatFileSize(context, initial_memory);// Byte转换为KB或者MB，内存大小规格化
+        return Formatter.formatFileSize(context, totalMemory);// Byte转换为KB或者MB，内存大小规格化
     }
 }
