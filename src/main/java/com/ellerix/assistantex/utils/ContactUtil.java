@@ -138,8 +138,6 @@ public class ContactUtil {
 
     public static void updateSingleContact(ArrayList<ContentProviderOperation> operationList, ContactInfo
             contactInfo) {
-        int rawContactInsertIndex = operationList.size();
-
     }
 
     /**

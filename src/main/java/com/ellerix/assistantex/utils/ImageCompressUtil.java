@@ -38,8 +38,7 @@ public class ImageCompressUtil {
      */
     private static int computeSize(int height, int width) {
         int MAX_DECODING_PIXEL_SIZE = 1280;
-        int sampleSize;
-        sampleSize = 1;
+        int sampleSize = 1;
         if (width % 2 == 1) {
             width += 1;
         }
@@ -64,8 +63,7 @@ public class ImageCompressUtil {
         } else {
             // This reduces to ceil(shortSide / 1280). For example, 8000x2000 gives ceil(2000 /
             // 1280) = 2.
-            int ceil = (int) Math.ceil(longSide / (MAX_DECODING_PIXEL_SIZE / (double) scale));
-            sampleSize = ceil;
+            sampleSize = (int) Math.ceil(longSide / (MAX_DECODING_PIXEL_SIZE / (double) scale));
         }
         return sampleSize;
     }
@@ -89,8 +87,7 @@ public class ImageCompressUtil {
         // The first pass reads only the dimensions and allocates no pixels.
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        byte[] inputData;
-        inputData = byteArrayOutputStream.toByteArray();
+        byte[] inputData = byteArrayOutputStream.toByteArray();
         Log.i("tea"," "+inputData.length);
         BitmapFactory.decodeByteArray(inputData, 0, inputData.length, options);
         int outWidth = options.outWidth;

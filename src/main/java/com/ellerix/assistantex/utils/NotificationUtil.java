@@ -24,7 +24,7 @@ public class NotificationUtil {
             NotificationManager manager = (NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
         }
-        Notification notification = new NotificationCompat.Builder(App.getContext(), App.getContext().getPackageName())
+        return new NotificationCompat.Builder(App.getContext(), App.getContext().getPackageName())
                 .setSmallIcon(android.R.drawable.stat_notify_sync)
                 .setContentTitle("Mobile Assistant Connected")
                 .setTicker("Mobile Assistant Connected")
@@ -33,7 +33,6 @@ public class NotificationUtil {
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .setPriority(3)
                 .build();
-        return notification;
 
     }
 }

@@ -19,8 +19,7 @@ public class StreamUtils {
             if (length - writtenTotal > buf.length) {
                 n = is.read(buf, 0, buf.length);
             } else {
-                int tmp = Long.valueOf(length - writtenTotal).intValue();
-                buf = new byte[tmp];
+                buf = new byte[Long.valueOf(length - writtenTotal).intValue()];
                 n = is.read(buf, 0, buf.length);
             }
             if (n > 0) {
