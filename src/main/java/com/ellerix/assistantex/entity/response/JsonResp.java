@@ -268,7 +268,7 @@ public class JsonResp extends JSONObject {
     /**
      * Like the paging overload above, but it also carries a type string.
      */
-    public static String port(String cmd,int port,int total,String type,int _size,int page){
+    public static String port(String cmd,int port,int total,String type,int size,int page){
         return new JsonResp()
                 .code(200)
                 .msg("success")
@@ -277,7 +277,7 @@ public class JsonResp extends JSONObject {
                         .port(port)
                         .total(total)
                         .type(type)
-                        .size(_size)
+                        .size(size)
                         .page(page))
                 .toJSONString();
     }
