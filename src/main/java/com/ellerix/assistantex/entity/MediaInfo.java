@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.manager.FileScanManager;
 import com.ellerix.assistantex.manager.MediaManager;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 
 import java.io.ByteArrayInputStream;
@@ -103,8 +104,8 @@ public class MediaInfo {
         List<MediaInfo> list = FileScanManager.getInstance().getAllVideo();
         int size = list.size();
         int i = 1;//file index
-        StringBuilder resule = new StringBuilder();
-        resule.append("[");
+        StringBuilder result = new StringBuilder();
+        result.append("[");
         int j = 100; // max size is 100
         for(int start=0; start<size; start = start+j){
 
@@ -115,15 +116,15 @@ public class MediaInfo {
                 String json = JSON.toJSONString(sub_list);
                 String r = SaveDataToFile(json, "VideoFileData"+i+".data", "getVideo");
                 // separator before each written chunk entry but the first; a failed write gives none
-                if(!r.isEmpty() && resule.length() > 1){
-                    resule.append(",");
+                if(!r.isEmpty() && result.length() > 1){
+                    result.append(",");
                 }
-                resule.append(r);
+                result.append(r);
                 i++;
             }
         }
-        resule.append("]");
-        return resule.toString();
+        result.append("]");
+        return result.toString();
     }
 
     public static int getVideoSize(){
@@ -139,8 +140,8 @@ public class MediaInfo {
         ArrayList<MediaInfo> list = MediaManager.getAllAudio(App.getContext().getContentResolver());
         int size = list == null ? 0 : list.size();
         int i = 1;//file index
-        StringBuilder resule = new StringBuilder();
-        resule.append("[");
+        StringBuilder result = new StringBuilder();
+        result.append("[");
         int j = 100; // max size is 100
         for(int start=0; start<size; start = start+j){
 
@@ -151,15 +152,15 @@ public class MediaInfo {
                 String json = JSON.toJSONString(sub_list);
                 String r = SaveDataToFile(json, "AudioFileData"+i+".data", "getAudio");
                 // separator before each written chunk entry but the first; a failed write gives none
-                if(!r.isEmpty() && resule.length() > 1){
-                    resule.append(",");
+                if(!r.isEmpty() && result.length() > 1){
+                    result.append(",");
                 }
-                resule.append(r);
+                result.append(r);
                 i++;
             }
         }
-        resule.append("]");
-        return resule.toString();
+        result.append("]");
+        return result.toString();
     }
 
     public static int getAudioSize(){
@@ -167,7 +168,7 @@ public class MediaInfo {
     }
 
     private static String SaveDataToFile(String content, String filename, String action) {
-        String server_ip = "";
+        String filePath = "";
         boolean is_done = false;
 
         InputStream input = null;
@@ -186,7 +187,7 @@ public class MediaInfo {
                 path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
                 file = new File(path, filename);
             }
-            server_ip = file.getAbsolutePath();
+            filePath = file.getAbsolutePath();
             output = new FileOutputStream(file);
 
             byte[] buffer = new byte[2*1024]; // or other buffer size
@@ -214,10 +215,10 @@ public class MediaInfo {
 
         String jsondata = "";
         if (is_done) {
-            jsondata = jsondata + "{\"cmd\": \"media\", \"port\": \"1257\", \"action\" : \"";
+            jsondata = jsondata + "{\"cmd\": \"media\", \"port\": \"" + Const.PORT.LIVE + "\", \"action\" : \"";
             jsondata = jsondata + action ;
             jsondata = jsondata + "\", \"path\" :\"";
-            jsondata = jsondata + server_ip;
+            jsondata = jsondata + filePath;
             jsondata = jsondata + "\"}";
         }
         return jsondata;
