@@ -14,6 +14,7 @@ import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.entity.sms.ConversationsInfo;
 import com.ellerix.assistantex.entity.sms.SmsInfo;
 import com.ellerix.assistantex.service.RequestSmsPermissionActivity;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 import com.ellerix.assistantex.utils.SPHelper;
 
@@ -148,7 +149,7 @@ public class SmsManager {
             String defaultApplication = Telephony.Sms.getDefaultSmsPackage(App.getContext());
             //当存在默认短信，并且不是我们自己本身，那么保存，恢复的时候会用到
             if(null!=defaultApplication&&!defaultApplication.equals(App.getContext().getPackageName())) {
-                SPHelper.put("sms_pagename",defaultApplication);
+                SPHelper.put(Const.SPKEY.SMS_DEFAULT_PACKAGE,defaultApplication);
             }
         }
     }
@@ -212,7 +213,7 @@ public class SmsManager {
      * 将默认短信程序恢复为之前保存的程序
      */
     public static void resetPermission() {
-        String pagename= SPHelper.get("sms_pagename",String.class,"");
+        String pagename= SPHelper.get(Const.SPKEY.SMS_DEFAULT_PACKAGE,String.class,"");
         Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
         intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME,pagename);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
