@@ -91,7 +91,7 @@ public class ContactManager {
         ArrayList<ContactInfo> resultList = null;
         // From API 26, offset and limit go in the query Bundle. Older providers take "limit N
         // offset M" appended to the sort order string.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Bundle queryArgs = new Bundle();
             queryArgs.putInt(ContentResolver.QUERY_ARG_OFFSET, offset);
             queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, limit);

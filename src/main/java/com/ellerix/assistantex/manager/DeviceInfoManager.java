@@ -86,7 +86,7 @@ public class DeviceInfoManager {
 
         // Real size is read through reflection. If that fails, the getWidth/getHeight values are
         // used.
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             Display10 display10 = new Display10();
             done = display10.getRealPixels(display);
             if (done) {

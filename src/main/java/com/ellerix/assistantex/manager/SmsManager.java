@@ -145,7 +145,7 @@ public class SmsManager {
      */
     public static void saveDefaultSMSpackage() {
         // getDefaultSmsPackage exists only from API 19; below that nothing is stored.
-        if (Build.VERSION.SDK_INT>=19) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             String defaultApplication = Telephony.Sms.getDefaultSmsPackage(App.getContext());
             //当存在默认短信，并且不是我们自己本身，那么保存，恢复的时候会用到
             if(null!=defaultApplication&&!defaultApplication.equals(App.getContext().getPackageName())) {
@@ -170,7 +170,7 @@ public class SmsManager {
     public static boolean checkPermission(){
         MLog.logI("check sms default permission!");
         try {
-            if (Build.VERSION.SDK_INT>=19) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
                 if (isDefaultSmsPackage()) {
                     return true;
                 }
@@ -183,7 +183,7 @@ public class SmsManager {
                 if (topActivity instanceof MainActivity){
                     return ((MainActivity)topActivity).requestSmsDefaultPermission();
                 }
-                if (Build.VERSION.SDK_INT>=29) { //Android 10
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) { //Android 10
                     if(AppinfoManager.GetDefaultSmsStatus() == 1){
                         MLog.logI("Has set default sms!");
                         return true;
