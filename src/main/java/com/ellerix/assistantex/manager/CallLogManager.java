@@ -50,8 +50,7 @@ public class CallLogManager {
         // Serve from the cache when it already reaches this page.
         if (listSize > begin) {
             int end = Math.min(start * size, listSize);
-            ArrayList<CallLogInfo> calllogList;
-            calllogList = new ArrayList<CallLogInfo>(end-begin);
+            ArrayList<CallLogInfo> calllogList = new ArrayList<CallLogInfo>(end-begin);
             Log.i("TAG", "getCallLog: "+begin +", " + end);
             for (;begin<end;begin++) {
                 calllogList.add(calllogLists.get(begin));
@@ -102,8 +101,7 @@ public class CallLogManager {
         // Re-slice from the cache so the result matches the cached order.
         if (listSize>begin) {
             int end = Math.min(start * size, listSize);
-            ArrayList<CallLogInfo> tmpcalllogList;
-            tmpcalllogList = new ArrayList<CallLogInfo>(end-begin);
+            ArrayList<CallLogInfo> tmpcalllogList = new ArrayList<CallLogInfo>(end-begin);
             for (;begin<end;begin++) {
                 tmpcalllogList.add(calllogLists.get(begin));
             }

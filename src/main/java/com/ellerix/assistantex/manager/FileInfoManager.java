@@ -103,7 +103,7 @@ public class FileInfoManager {
      */
     private String SaveDataToFile(String content, int fileNumers) {
         String filepath = "";
-        Boolean flag = false;
+        boolean flag = false;
         InputStream inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
         FileOutputStream outputStream = null;
         try {
@@ -122,7 +122,7 @@ public class FileInfoManager {
             outputStream = new FileOutputStream(cutPath);
             byte[] buffer = new byte[2048];
             int count = 0;
-            Boolean write_content = false;
+            boolean write_content = false;
             while ((count = inputStream.read(buffer)) != -1) {
                 write_content = true;
                 outputStream.write(buffer, 0, count);

@@ -58,14 +58,12 @@ public class MediaManager {
      * Counts only rows whose stored path ends in ".txt".
      */
     public static int getMediaFilesSize(ContentResolver cr) {
-        int size = 0;
         Cursor cursor = cr.query(MediaStore.Files.getContentUri("external"),
                 null,
                 "(" + MediaStore.Files.FileColumns.DATA + " LIKE '%.txt')", null, null);
 
 
-        size = cursor.getCount();
-        cursor.getColumnCount();
+        int size = cursor.getCount();
         cursor.close();
         return size;
     }

@@ -105,17 +105,15 @@ public class MmsManager {
      * The projection uses the Sms _ID constant, which names the same "_id" column.
      */
     public static int getMmsSize(ContentResolver cr) {
-        int size = 0;
         Cursor cursor = cr.query(Uri.parse("content://mms"), new String[]{Telephony.Sms._ID}, null, null, null);
-        size = cursor.getCount();
+        int size = cursor.getCount();
         cursor.close();
         return size;
     }
 
     public static int getMmsSize(ContentResolver cr, int threadID) {
-        int size = 0;
         Cursor cursor = cr.query(Uri.parse("content://mms"), new String[]{Telephony.Sms._ID}, Telephony.Mms.THREAD_ID+" = "+threadID, null, null);
-        size = cursor.getCount();
+        int size = cursor.getCount();
         cursor.close();
         return size;
     }
@@ -208,7 +206,7 @@ public class MmsManager {
      * parses, but spaces, parentheses or values beyond the long range do not.
      */
     public static String getAddressNumber(ContentResolver cr, int id) {
-        String selectionAdd = new String("msg_id=" + id);
+        String selectionAdd = "msg_id=" + id;
         String uriStr = MessageFormat.format("content://mms/{0}/addr", String.valueOf(id));
         Uri uriAddress = Uri.parse(uriStr);
         Cursor cAdd = cr.query(uriAddress, null,

@@ -81,7 +81,7 @@ public class StorageInfoManager {
             }
         }
 
-        if (sdCardExist || sdCardExist) {
+        if (sdCardExist) {
             storageInfo.sdPath = dirSdcard.getAbsolutePath();
             DirSize extDirSize = getDirSize(dirSdcard);
             storageInfo.sdAvailable = extDirSize.freeSize;
