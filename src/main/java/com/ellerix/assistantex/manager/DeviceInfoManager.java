@@ -131,20 +131,12 @@ public class DeviceInfoManager {
             Thread.sleep(10);
         } catch (InterruptedException e) {
         }
-        // Both paths unregister the receiver, so it never outlives this call.
-        if (batteryLevel == null) {
-            context.unregisterReceiver(batteryReceiver);
-            info.batterylevel = batteryLevel;
-            info.batterystatus = mBatteryStatus;
-            info.isroot = isSuEnable();
-            return info;
-        } else {
-            context.unregisterReceiver(batteryReceiver);
-            info.batterylevel = batteryLevel;
-            info.batterystatus = mBatteryStatus;
-            info.isroot = isSuEnable();
-            return info;
-        }
+        // The receiver is unregistered before returning, so it never outlives this call.
+        context.unregisterReceiver(batteryReceiver);
+        info.batterylevel = batteryLevel;
+        info.batterystatus = mBatteryStatus;
+        info.isroot = isSuEnable();
+        return info;
     }
 
     /**
