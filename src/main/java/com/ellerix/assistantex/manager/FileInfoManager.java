@@ -77,7 +77,7 @@ public class FileInfoManager {
                     if (end > size) {
                         end = size;
                     }
-                    String chunk = SaveDataToFile(JSON.toJSONString(
+                    String chunk = saveDataToFile(JSON.toJSONString(
                             docCaches.subList(i, end)), fileNumbers);
                     // The separator goes before a chunk when one is already in the array.
                     if (!chunk.isEmpty() && tempStringBuilder.length() > 1) {
@@ -101,7 +101,7 @@ public class FileInfoManager {
      * createNewFile returns false, it writes directly under Downloads instead. Returns "" unless
      * bytes were written, otherwise a JSON object that carries the file path.
      */
-    private String SaveDataToFile(String content, int fileNumers) {
+    private String saveDataToFile(String content, int fileNumers) {
         String filepath = "";
         boolean flag = false;
         InputStream inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));

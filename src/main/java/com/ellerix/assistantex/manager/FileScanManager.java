@@ -63,7 +63,7 @@ public class FileScanManager extends Thread {
     private final List<MediaInfo> cacheAudioFilelist = Collections.synchronizedList(new ArrayList<>());
     private final List<MediaInfo> cacheDocFilelist = Collections.synchronizedList(new ArrayList<>());
     /**
-     * Each entry is the descriptor returned by SaveDataToFile for one written batch, in write
+     * Each entry is the descriptor returned by saveDataToFile for one written batch, in write
      * order.
      */
     private final List<String> cacheImageFilePathlist = Collections.synchronizedList(new ArrayList<>());
@@ -285,7 +285,7 @@ public class FileScanManager extends Thread {
      * cannot be created there, it falls back to the Downloads directory. Returns a one-line JSON
      * descriptor with the action and absolute path, or an empty string if nothing was written.
      */
-    private String SaveDataToFile(String content, String fileName, String action) {
+    private String saveDataToFile(String content, String fileName, String action) {
         boolean hasOk = false;
         String absolutePath = "";
         FileOutputStream fStream = null;
@@ -372,28 +372,28 @@ public class FileScanManager extends Thread {
             imageAllSize += cacheImageFilelist.size();
             String data = JSON.toJSONString(cacheImageFilelist);
             String imageFileName = "ImageFileData" + cacheImageFilePathlist.size() + ".data";
-            cacheImageFilePathlist.add(SaveDataToFile(data, imageFileName, "getImage"));
+            cacheImageFilePathlist.add(saveDataToFile(data, imageFileName, "getImage"));
             cacheImageFilelist.clear();
         }
         if (cacheVideoFilelist.size() > 0) {
             videoAllSize += cacheVideoFilelist.size();
             String data = JSON.toJSONString(cacheVideoFilelist);
             String videoFileName = "VideoFileData" + cacheVideoFilePathlist.size() + ".data";
-            cacheVideoFilePathlist.add(SaveDataToFile(data, videoFileName, "getVideo"));
+            cacheVideoFilePathlist.add(saveDataToFile(data, videoFileName, "getVideo"));
             cacheVideoFilelist.clear();
         }
         if (cacheAudioFilelist.size() > 0) {
             audioAllSize += cacheAudioFilelist.size();
             String data = JSON.toJSONString(cacheAudioFilelist);
             String filename = "AudioFileData" + cacheAudioFilePathlist.size() + ".data";
-            cacheAudioFilePathlist.add(SaveDataToFile(data, filename, "getAudio"));
+            cacheAudioFilePathlist.add(saveDataToFile(data, filename, "getAudio"));
             cacheAudioFilelist.clear();
         }
         if (cacheDocFilelist.size() > 0) {
             docAllSize += cacheDocFilelist.size();
             String data = JSON.toJSONString(cacheDocFilelist);
             String filename = "DocFileData" + cacheDocFilePathlist.size() + ".data";
-            cacheDocFilePathlist.add(SaveDataToFile(data, filename, "getDoc"));
+            cacheDocFilePathlist.add(saveDataToFile(data, filename, "getDoc"));
             cacheDocFilelist.clear();
         }
     }
@@ -458,7 +458,7 @@ public class FileScanManager extends Thread {
                             imageAllSize += cacheImageFilelist.size();
                             String data = JSON.toJSONString(cacheImageFilelist);
                             String imageFileName = "ImageFileData" + cacheImageFilePathlist.size() + ".data";
-                            cacheImageFilePathlist.add(SaveDataToFile(data, imageFileName, "getImage"));
+                            cacheImageFilePathlist.add(saveDataToFile(data, imageFileName, "getImage"));
                             cacheImageFilelist.clear();
                         }
                     }
@@ -476,7 +476,7 @@ public class FileScanManager extends Thread {
                             videoAllSize += cacheVideoFilelist.size();
                             String data = JSON.toJSONString(cacheVideoFilelist);
                             String videoFileName = "VideoFileData" + cacheVideoFilePathlist.size() + ".data";
-                            cacheVideoFilePathlist.add(SaveDataToFile(data, videoFileName, "getVideo"));
+                            cacheVideoFilePathlist.add(saveDataToFile(data, videoFileName, "getVideo"));
                             cacheVideoFilelist.clear();
                         }
                     }
@@ -494,7 +494,7 @@ public class FileScanManager extends Thread {
                             audioAllSize += cacheAudioFilelist.size();
                             String data = JSON.toJSONString(cacheAudioFilelist);
                             String audioFileName = "AudioFileData" + cacheAudioFilePathlist.size() + ".data";
-                            cacheAudioFilePathlist.add(SaveDataToFile(data, audioFileName, "getAudio"));
+                            cacheAudioFilePathlist.add(saveDataToFile(data, audioFileName, "getAudio"));
                             cacheAudioFilelist.clear();
                         }
                     }
@@ -513,7 +513,7 @@ public class FileScanManager extends Thread {
                             docAllSize += cacheDocFilelist.size();
                             String data = JSON.toJSONString(cacheDocFilelist);
                             String docFileName = "DocFileData" + cacheDocFilePathlist.size() + ".data";
-                            cacheDocFilePathlist.add(SaveDataToFile(data, docFileName, "getDoc"));
+                            cacheDocFilePathlist.add(saveDataToFile(data, docFileName, "getDoc"));
                             cacheDocFilelist.clear();
                         }
                     }

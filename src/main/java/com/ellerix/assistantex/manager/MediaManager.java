@@ -18,7 +18,7 @@ public class MediaManager {
      * fields. The Audio and Video constants name the shared media columns, so one projection
      * serves the Files, Images, Audio and Video tables.
      */
-    private static final String[] PROJECT = new String[]{
+    private static final String[] PROJECTION = new String[]{
             MediaStore.Audio.Media._ID, // 资源ID(主键)
             MediaStore.Audio.Media.DATA,
             MediaStore.Audio.Media.SIZE,
@@ -32,7 +32,7 @@ public class MediaManager {
      * there are no rows, not an empty list.
      */
     public static ArrayList<MediaInfo> getMediaFiles(ContentResolver cr, int pagesize, int pagenum) {
-        Cursor cursor = cr.query(MediaStore.Files.getContentUri("external"), PROJECT, null,
+        Cursor cursor = cr.query(MediaStore.Files.getContentUri("external"), PROJECTION, null,
                 null, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
         ArrayList<MediaInfo> temp = null;
         if (cursor.moveToFirst()) {
@@ -80,7 +80,7 @@ public class MediaManager {
         try {
             // LIMIT and OFFSET are carried inside the sort-order string, so this relies on the
             // provider appending sortOrder at the end of its SQL.
-            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECT, null, null, MediaStore.Images.ImageColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
+            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.ImageColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -113,7 +113,7 @@ public class MediaManager {
         ArrayList<MediaInfo> temp = null;
         File pgjdir = new File(android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
         try {
-            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECT, null, null, MediaStore.Images.ImageColumns._ID + " desc");
+            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.ImageColumns._ID + " desc");
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -162,7 +162,7 @@ public class MediaManager {
         ArrayList<MediaInfo> temp = null;
         int tpage = (pagenum - 1) * pagesize;
         try {
-            Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECT, null, null, MediaStore.Audio.AudioColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
+            Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Audio.AudioColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -193,7 +193,7 @@ public class MediaManager {
 
         ArrayList<MediaInfo> temp = null;
         try {
-            Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECT, null, null, MediaStore.Audio.AudioColumns._ID + " desc");
+            Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Audio.AudioColumns._ID + " desc");
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -239,7 +239,7 @@ public class MediaManager {
         ArrayList<MediaInfo> temp = null;
         int tpage = (pagenum - 1) * pagesize;
         try {
-            Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECT, null, null, MediaStore.Video.VideoColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
+            Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Video.VideoColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -273,7 +273,7 @@ public class MediaManager {
         ArrayList<MediaInfo> temp = null;
         File pgjdir = new File(android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
         try {
-            Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECT, null, null, MediaStore.Video.VideoColumns._ID + " desc");
+            Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Video.VideoColumns._ID + " desc");
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());

@@ -247,7 +247,7 @@ public class SmsManager {
     /**
      * 将指定会话的彩信各列输出到日志
      */
-    public static ArrayList<SmsInfo> getSmsMmsInfo(ContentResolver cr,int threadid){
+    public static ArrayList<SmsInfo> getMmsInfo(ContentResolver cr,int threadid){
          // No rows are ever added to the list, so callers get null when the thread has no MMS rows
          // and an empty list otherwise.
          Cursor cursor = cr.query(Uri.parse("content://mms"), new String[]{}, "thread_id = " + threadid, null, null);
@@ -272,7 +272,7 @@ public class SmsManager {
     /**
      * 将指定会话的短信各列输出到日志
      */
-    public static ArrayList<SmsInfo> getSmsMmsInfo2(ContentResolver cr,int threadid){
+    public static ArrayList<SmsInfo> getSmsInfo(ContentResolver cr,int threadid){
         Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{}, "thread_id = " + threadid, null, null);
 
         ArrayList<SmsInfo> smsInfos=null;

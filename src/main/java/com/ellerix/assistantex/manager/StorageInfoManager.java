@@ -250,7 +250,7 @@ public class StorageInfoManager {
      * One root path per mounted volume of the app-specific external files dirs. The "mounted"
      * argument names a subdirectory. Below KitKat the list is empty.
      */
-    public static List<String> geExtSdCard() {
+    public static List<String> getExtSdCard() {
         List<String> list = new ArrayList<>();
         File[] files = new File[0];
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
