@@ -59,11 +59,11 @@ public class SmsManager {
      * 60. The result is null, not an empty list, when the page has no rows.
      */
     public static ArrayList<SmsInfo> getSms(ContentResolver cr,int onePageSize,int offPage){
-        String selectionPhone="body IS NOT NULL";
+        String selection="body IS NOT NULL";
         // Paging is appended to the sort order, so it reaches the provider's SQL as part of the
         // ORDER BY clause.
         String sortOrder ="date desc limit "+onePageSize+" offset "+(offPage-1)*onePageSize;
-        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selectionPhone, null, sortOrder);
+        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selection, null, sortOrder);
         int smsCount = cursor.getCount();
         ArrayList<SmsInfo> smsInfos=null;
         if (cursor.moveToFirst()){
@@ -91,9 +91,9 @@ public class SmsManager {
      * concatenated selection can only hold a number.
      */
     public static ArrayList<SmsInfo> getSms(ContentResolver cr,int threadid,int onePageSize,int offPage){
-        String selectionPhone="body IS NOT NULL AND thread_id ="+threadid;
+        String selection="body IS NOT NULL AND thread_id ="+threadid;
         String sortOrder ="date desc limit "+onePageSize+" offset "+(offPage-1)*onePageSize;
-        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selectionPhone, null, sortOrder);
+        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selection, null, sortOrder);
         int smsCount = cursor.getCount();
         ArrayList<SmsInfo> smsInfos=null;
         if (cursor.moveToFirst()){
@@ -119,8 +119,8 @@ public class SmsManager {
      * Uses the same body filter as getSms, so the total matches the rows that paging can return.
      */
     public static int getSmsSize(ContentResolver cr){
-        String selectionPhone="body IS NOT NULL";
-        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selectionPhone, null, null);
+        String selection="body IS NOT NULL";
+        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selection, null, null);
         int smsCount = cursor.getCount();
         cursor.close();
         return smsCount;
@@ -131,8 +131,8 @@ public class SmsManager {
      * Per-thread total with the same filter as the thread overload of getSms.
      */
     public static int getSmsSize(ContentResolver cr,int threadid){
-        String selectionPhone="body IS NOT NULL AND thread_id ="+threadid;
-        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selectionPhone, null, null);
+        String selection="body IS NOT NULL AND thread_id ="+threadid;
+        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selection, null, null);
         int smsCount = cursor.getCount();
         cursor.close();
         return smsCount;
@@ -213,9 +213,9 @@ public class SmsManager {
      * 将默认短信程序恢复为之前保存的程序
      */
     public static void resetPermission() {
-        String pagename= SPHelper.get(Const.SPKEY.SMS_DEFAULT_PACKAGE,String.class,"");
+        String packageName= SPHelper.get(Const.SPKEY.SMS_DEFAULT_PACKAGE,String.class,"");
         Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
-        intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME,pagename);
+        intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME,packageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getContext().startActivity(intent);
     }
