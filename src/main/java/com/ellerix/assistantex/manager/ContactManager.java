@@ -73,14 +73,14 @@ public class ContactManager {
         // Pages are 1-based. For example, limit 50 and page 3 give offset 100, which covers rows
         // 100..149.
         int offset = (page - 1) * limit;
-        int i = contactLists.size();
+        int end = contactLists.size();
         // This is a cache hit: the cache already reaches past offset. The end is clamped to the
         // cache size, so a last page such as 120 cached rows at limit 50, page 3, returns rows
         // 100..119.
-        if (i > offset) {
-            i = Math.min(page * limit, i);
-            ArrayList<ContactInfo> list = new ArrayList<>(i - offset);
-            while (offset < i) {
+        if (end > offset) {
+            end = Math.min(page * limit, end);
+            ArrayList<ContactInfo> list = new ArrayList<>(end - offset);
+            while (offset < end) {
                 list.add(contactLists.get(offset));
                 offset++;
             }
@@ -123,11 +123,11 @@ public class ContactManager {
         // The page is re-sliced from the cache so its content matches cache positions. If the
         // cache still does not reach offset, resultList is returned, and it is null when no rows
         // came back.
-        i = contactLists.size();
-        if (i > offset) {
-            i = Math.min(page * limit, i);
-            ArrayList<ContactInfo> list = new ArrayList<>(i - offset);
-            while (offset < i) {
+        end = contactLists.size();
+        if (end > offset) {
+            end = Math.min(page * limit, end);
+            ArrayList<ContactInfo> list = new ArrayList<>(end - offset);
+            while (offset < end) {
                 list.add(contactLists.get(offset));
                 offset++;
             }
@@ -252,9 +252,9 @@ public class ContactManager {
      * Copies columns by their fixed position in PROJECTION_DATA, so reordering that array means
      * changing these indices. Index 16 (DATA15) is skipped.
      */
-    private static RawBean processData(String miniType, Cursor cursor) {
+    private static RawBean processData(String mimeType, Cursor cursor) {
         RawBean rawBean = new RawBean();
-        rawBean.miniType = miniType;
+        rawBean.miniType = mimeType;
         rawBean.id = cursor.getLong(1);
         rawBean.data1 = cursor.getString(2);
         rawBean.data2 = cursor.getString(3);
@@ -301,24 +301,24 @@ public class ContactManager {
     }
 
     /**
-     * contactId is used as a raw contact id in both the selection and the values. The first
+     * rawContactId is the RAW_CONTACT_ID in both the selection and the values. The first
      * existing photo row is updated, otherwise a new row is inserted. IS_SUPER_PRIMARY 1 makes it
      * the contact's default photo.
      */
-    public static void setContactPhoto(ContentResolver cr, byte[] b, long contactId) {
+    public static void setContactPhoto(ContentResolver cr, byte[] b, long rawContactId) {
         ContentValues values = new ContentValues();
         Uri baseUri = ContactsContract.Data.CONTENT_URI;
         // -1 means no photo row was found. Data row ids are positive, so the >= 0 test
         // distinguishes the two cases.
         int photoRow = -1;
-        String where = ContactsContract.Data.RAW_CONTACT_ID + " = " + contactId + " AND " + ContactsContract.Data.MIMETYPE + "=='" + ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE + "'";
+        String where = ContactsContract.Data.RAW_CONTACT_ID + " = " + rawContactId + " AND " + ContactsContract.Data.MIMETYPE + "=='" + ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE + "'";
         Cursor cursor = cr.query(baseUri, null, where, null, null);
         int idIdx = cursor.getColumnIndexOrThrow(ContactsContract.Data._ID);
         if (cursor.moveToFirst()) {
             photoRow = cursor.getInt(idIdx);
         }
         cursor.close();
-        values.put(ContactsContract.Data.RAW_CONTACT_ID, contactId);
+        values.put(ContactsContract.Data.RAW_CONTACT_ID, rawContactId);
         values.put(ContactsContract.CommonDataKinds.Photo.IS_SUPER_PRIMARY, 1);
         values.put(ContactsContract.CommonDataKinds.Photo.PHOTO, b);
         values.put(ContactsContract.Data.MIMETYPE,
