@@ -40,16 +40,16 @@ public class CallLogManager {
      */
     private final static ArrayList<CallLogInfo> calllogLists = new ArrayList<CallLogInfo>();
     /**
-     * The start parameter is a 1-based page number. Example: size 20, start 3 gives begin 40 and
+     * The page parameter is a 1-based page number. Example: size 20, page 3 gives begin 40 and
      * end min(60, cached). Pages must be fetched in order from page 1 after getCallLogSize,
      * because query results are appended to the cache and their index must match the offset.
      */
-    public static ArrayList<CallLogInfo> getCallLog(ContentResolver resolver, int size, int start) {
-        int begin = (start - 1) * size;
+    public static ArrayList<CallLogInfo> getCallLog(ContentResolver resolver, int size, int page) {
+        int begin = (page - 1) * size;
         int listSize = calllogLists.size();
         // Serve from the cache when it already reaches this page.
         if (listSize > begin) {
-            int end = Math.min(start * size, listSize);
+            int end = Math.min(page * size, listSize);
             ArrayList<CallLogInfo> calllogList = new ArrayList<CallLogInfo>(end-begin);
             Log.i("TAG", "getCallLog: "+begin +", " + end);
             for (;begin<end;begin++) {
@@ -100,7 +100,7 @@ public class CallLogManager {
         listSize = calllogLists.size();
         // Re-slice from the cache so the result matches the cached order.
         if (listSize>begin) {
-            int end = Math.min(start * size, listSize);
+            int end = Math.min(page * size, listSize);
             ArrayList<CallLogInfo> tmpcalllogList = new ArrayList<CallLogInfo>(end-begin);
             for (;begin<end;begin++) {
                 tmpcalllogList.add(calllogLists.get(begin));
@@ -117,9 +117,9 @@ public class CallLogManager {
         // Only _ID is fetched, since only the row count is used.
         Cursor cur = resolver.query(CallLog.Calls.CONTENT_URI, new String[] { CallLog.Calls._ID },
                 null, null, null);
-        int i = cur.getCount();
+        int count = cur.getCount();
         cur.close();
-        return i;
+        return count;
     }
 
     public static void updateCallLog(ContentResolver resolver, CallLogInfo info) {
