@@ -76,11 +76,11 @@ public class MediaManager {
     public static ArrayList<MediaInfo> getImage(ContentResolver cr, int pagesize, int pagenum) {
 
         ArrayList<MediaInfo> temp = null;
-        int tpage = (pagenum - 1) * pagesize;
+        int offset = (pagenum - 1) * pagesize;
         try {
             // LIMIT and OFFSET are carried inside the sort-order string, so this relies on the
             // provider appending sortOrder at the end of its SQL.
-            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.ImageColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
+            Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.ImageColumns._ID + " desc" + " limit " + pagesize + " offset " + offset);
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -160,9 +160,9 @@ public class MediaManager {
     public static ArrayList<MediaInfo> getAudio(ContentResolver cr, int pagesize, int pagenum) {
 
         ArrayList<MediaInfo> temp = null;
-        int tpage = (pagenum - 1) * pagesize;
+        int offset = (pagenum - 1) * pagesize;
         try {
-            Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Audio.AudioColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
+            Cursor cursor = cr.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Audio.AudioColumns._ID + " desc" + " limit " + pagesize + " offset " + offset);
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
@@ -237,9 +237,9 @@ public class MediaManager {
     public static ArrayList<MediaInfo> getVideo(ContentResolver cr, int pagesize, int pagenum) {
 
         ArrayList<MediaInfo> temp = null;
-        int tpage = (pagenum - 1) * pagesize;
+        int offset = (pagenum - 1) * pagesize;
         try {
-            Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Video.VideoColumns._ID + " desc" + " limit " + pagesize + " offset " + tpage);
+            Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Video.VideoColumns._ID + " desc" + " limit " + pagesize + " offset " + offset);
 
             if (cursor.moveToFirst()) {
                 temp = new ArrayList<MediaInfo>(cursor.getCount());
