@@ -214,20 +214,20 @@ public class MmsManager {
         if (cAdd == null) {
             return "";
         }
-        String re = null;
+        String address = null;
         if (cAdd.moveToFirst()) {
             do {
                 String number = cAdd.getString(cAdd.getColumnIndex("address"));
                 if (number != null) {
                     try {
                         Long.parseLong(number.replace("-", ""));
-                        re = number;
+                        address = number;
 
                     } catch (NumberFormatException nfe) {
                         // non-numeric addresses are only kept when nothing was found yet
-                        if (re == null) {
+                        if (address == null) {
 
-                            re = number;
+                            address = number;
                         }
                     }
                 }
@@ -236,7 +236,7 @@ public class MmsManager {
         if (cAdd != null) {
             cAdd.close();
         }
-        return re;
+        return address;
     }
 
     /**
