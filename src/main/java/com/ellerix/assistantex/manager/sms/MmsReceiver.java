@@ -98,19 +98,19 @@ public class MmsReceiver extends BroadcastReceiver {
                 //创建地址
                 createAddress(context, messageId, address, type);
                 for (int j = 0; j < partInfoList.size(); j++) {
-                    MmsOuterClass.PartInfo veriPdu = partInfoList.get(j);
+                    MmsOuterClass.PartInfo partInfo = partInfoList.get(j);
 
-                    String ct = veriPdu.getPartType();
+                    String ct = partInfo.getPartType();
                     //不需要创建smil.xml
                     if (ct.equals("application/smil")) {
                         continue;
                     }
 
                     //文本内容
-                    String text = veriPdu.getText();
+                    String text = partInfo.getText();
 
                     //判断是否有源文件
-                    String localPath = veriPdu.getName();
+                    String localPath = partInfo.getName();
                     MLog.logI("MmsPart local cache: " + localPath);
                     if (localPath.equals("")) {
                         createPart(context, messageId, null, ct, date, text);
@@ -157,7 +157,7 @@ public class MmsReceiver extends BroadcastReceiver {
         context.getContentResolver().insert(partUri, values);
     }
 
-    private static Uri createPart(Context context, String mmsId, File file, String type, String mid, String text) {
+    private static Uri createPart(Context context, String mmsId, File file, String type, String date, String text) {
         ContentValues values = new ContentValues();
         values.put("mid", mmsId);
         values.put("ct", type);
@@ -167,7 +167,7 @@ public class MmsReceiver extends BroadcastReceiver {
             if (fileName.lastIndexOf('.') != -1) {
                 values.put("cid", "<" + file.getName().substring(0, file.getName().lastIndexOf('.')) + ">");
             } else {
-                values.put("cid", "<" + mid + ">");
+                values.put("cid", "<" + date + ">");
             }
             values.put("cl", fileName);
             values.put("name", fileName);
