@@ -83,16 +83,16 @@ public class StorageInfoManager {
 
         if (sdCardExist) {
             storageInfo.sdPath = dirSdcard.getAbsolutePath();
-            DirSize extDirSize = getDirSize(dirSdcard);
-            storageInfo.sdAvailable = extDirSize.freeSize;
-            storageInfo.sdTotal = extDirSize.totalSize;
+            DirSize sdDirSize = getDirSize(dirSdcard);
+            storageInfo.sdAvailable = sdDirSize.freeSize;
+            storageInfo.sdTotal = sdDirSize.totalSize;
             // The removable card is reported only when primary storage is available. Its path
             // comes from getExtendedMemoryPath.
             if (dirExt != null && dirExt.exists()) {
-                DirSize inDirSize = getDirSize(dirExt);
+                DirSize extDirSize = getDirSize(dirExt);
                 storageInfo.sdextPath = dirExt.getPath();
-                storageInfo.sdextAvailable = inDirSize.freeSize;
-                storageInfo.sdextTotal = inDirSize.totalSize;
+                storageInfo.sdextAvailable = extDirSize.freeSize;
+                storageInfo.sdextTotal = extDirSize.totalSize;
             }
         } else { // 内存为共享或其它的状态时则内存不可用
             if (Environment.MEDIA_SHARED.equals(state)) { // 与电脑共享
@@ -103,9 +103,9 @@ public class StorageInfoManager {
             } else if (Environment.MEDIA_NOFS.equals(state) && dirExt != null && dirExt.exists()) { // 使用扩展内存卡
                 storageInfo.mounted = 1;
                 storageInfo.sdPath = dirExt.getPath();
-                DirSize inDirSize = getDirSize(dirExt);
-                storageInfo.sdAvailable = inDirSize.freeSize;
-                storageInfo.sdTotal = inDirSize.totalSize;
+                DirSize extDirSize = getDirSize(dirExt);
+                storageInfo.sdAvailable = extDirSize.freeSize;
+                storageInfo.sdTotal = extDirSize.totalSize;
             } else { // 内存未挂载
                 storageInfo.sdAvailable = -1L;
                 storageInfo.sdTotal = -1L;
@@ -122,8 +122,8 @@ public class StorageInfoManager {
         StatFs stat = new StatFs(path.getPath());
         // Casting to long before multiplying keeps large volumes in range. For example, 2,000,000
         // blocks × 4096 bytes = 8,192,000,000, which is beyond int.
-        long blockSize = (long) stat.getBlockCount() * stat.getBlockSize();
-        return blockSize > 0L;
+        long totalBytes = (long) stat.getBlockCount() * stat.getBlockSize();
+        return totalBytes > 0L;
     }
 
     /**
