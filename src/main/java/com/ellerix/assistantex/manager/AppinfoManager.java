@@ -41,17 +41,17 @@ public class AppinfoManager {
      */
     public static String[] getVersion(){
         String version="";
-        String PkgName="";
+        String packageName="";
         int versionCode=0;
         Context context=App.getContext();
             try {
-                PkgName=context.getPackageName();
+                packageName=context.getPackageName();
 
                 PackageManager manager = context.getPackageManager();
                 // The package is looked up twice, once for each field. Both lookups sit in the
                 // same try block.
-                versionCode = manager.getPackageInfo(PkgName,0).versionCode;
-                version = manager.getPackageInfo(PkgName, 0).versionName;
+                versionCode = manager.getPackageInfo(packageName,0).versionCode;
+                version = manager.getPackageInfo(packageName, 0).versionName;
             }catch (Exception e) {
                 return new String[] {"unknow", "unknow"};
             }
@@ -62,8 +62,8 @@ public class AppinfoManager {
         try {
             Context context=App.getContext();
             PackageManager manager = context.getPackageManager();
-            String PkgName=context.getPackageName();
-            return manager.getPackageInfo(PkgName, 0).versionName;
+            String packageName=context.getPackageName();
+            return manager.getPackageInfo(packageName, 0).versionName;
         }catch (Exception e) {
             // An empty string, not null, means the version could not be read.
             return "";
@@ -97,8 +97,8 @@ public class AppinfoManager {
      */
     public static String checkSelfPermission(){
         Context context=App.getContext();
-        for (String PERMISSION : PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(context, PERMISSION) != PackageManager.PERMISSION_GRANTED) {
+        for (String permission : PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return "notAllPermission";
             }
         }
