@@ -101,35 +101,35 @@ public class FileInfoManager {
      * createNewFile returns false, it writes directly under Downloads instead. Returns "" unless
      * bytes were written, otherwise a JSON object that carries the file path.
      */
-    private String saveDataToFile(String content, int fileNumers) {
+    private String saveDataToFile(String content, int fileNumber) {
         String filepath = "";
-        boolean flag = false;
+        boolean saved = false;
         InputStream inputStream = new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8));
         FileOutputStream outputStream = null;
         try {
             File cutPath = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery",
-                    "DocFileData" + fileNumers + ".data");
+                    "DocFileData" + fileNumber + ".data");
             if (cutPath.exists()) {
                 cutPath.delete();
             }
             cutPath.getParentFile().mkdirs();
             if (!cutPath.createNewFile()) {
                 cutPath = new File(Environment.getExternalStoragePublicDirectory(
-                        Environment.DIRECTORY_DOWNLOADS), "DocFileData" + fileNumers + ".data");
+                        Environment.DIRECTORY_DOWNLOADS), "DocFileData" + fileNumber + ".data");
             }
             filepath = cutPath.getAbsolutePath();
             outputStream = new FileOutputStream(cutPath);
             byte[] buffer = new byte[2048];
             int count = 0;
-            boolean write_content = false;
+            boolean wroteContent = false;
             while ((count = inputStream.read(buffer)) != -1) {
-                write_content = true;
+                wroteContent = true;
                 outputStream.write(buffer, 0, count);
             }
-            if (write_content) {
+            if (wroteContent) {
                 MLog.i(outputStream + "  write docfiles ok!");
-                flag = true;
+                saved = true;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -143,7 +143,7 @@ public class FileInfoManager {
             }
         }
         String data = "";
-        if (flag) {
+        if (saved) {
             data += "{\"cmd\": \"media\", \"action\" : \"getDocFiles\", \"port\": \"1257\", ";
             data += "\"path\" :\"";
             data += filepath;
