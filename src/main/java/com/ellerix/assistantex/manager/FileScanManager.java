@@ -120,14 +120,14 @@ public class FileScanManager extends Thread {
     public synchronized int getImageSizeWithScan() {
         // At most 30 threads run, on queues of this pool alone. Workers add a task per subfolder,
         // so the pool is shut down only once no task is left.
-        ForkJoinPool threadPoolExecutor = new ForkJoinPool(30);
+        ForkJoinPool forkJoinPool = new ForkJoinPool(30);
         cacheImageFilelist.clear();
-        scanImage(threadPoolExecutor, FileUtil.getDefaultChrootDir());
-        threadPoolExecutor.awaitQuiescence(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+        scanImage(forkJoinPool, FileUtil.getDefaultChrootDir());
+        forkJoinPool.awaitQuiescence(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         try {
-            threadPoolExecutor.shutdown();
+            forkJoinPool.shutdown();
             // Long.MAX_VALUE nanoseconds is about 292 years, so this waits until the pool drains.
-            threadPoolExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+            forkJoinPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -340,13 +340,13 @@ public class FileScanManager extends Thread {
     }
 
     public synchronized int getVideoSizeWithScan() {
-        ForkJoinPool threadPoolExecutor = new ForkJoinPool(30);
+        ForkJoinPool forkJoinPool = new ForkJoinPool(30);
         cacheVideoFilelist.clear();
-        scanVideo(threadPoolExecutor, FileUtil.getDefaultChrootDir());
-        threadPoolExecutor.awaitQuiescence(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+        scanVideo(forkJoinPool, FileUtil.getDefaultChrootDir());
+        forkJoinPool.awaitQuiescence(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         try {
-            threadPoolExecutor.shutdown();
-            threadPoolExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+            forkJoinPool.shutdown();
+            forkJoinPool.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
