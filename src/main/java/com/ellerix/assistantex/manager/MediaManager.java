@@ -111,7 +111,7 @@ public class MediaManager {
     public static ArrayList<MediaInfo> getAllImage(ContentResolver cr) {
 
         ArrayList<MediaInfo> temp = null;
-        File pgjdir = new File(android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
+        File pgjdir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
         try {
             Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Images.ImageColumns._ID + " desc");
 
@@ -271,7 +271,7 @@ public class MediaManager {
      */
     public static ArrayList<MediaInfo> getAllVideo(ContentResolver cr) {
         ArrayList<MediaInfo> temp = null;
-        File pgjdir = new File(android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
+        File pgjdir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
         try {
             Cursor cursor = cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null, MediaStore.Video.VideoColumns._ID + " desc");
 

@@ -126,7 +126,7 @@ public class MmsManager {
             return;
         }
 
-        File pgjdir = new File(android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
+        File pgjdir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
         if (cursor.moveToFirst()) {
             do {
                 MmsInfo.part part = new MmsInfo.part();
