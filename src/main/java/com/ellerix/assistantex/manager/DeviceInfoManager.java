@@ -86,7 +86,7 @@ public class DeviceInfoManager {
 
         // Real size is read through reflection. If that fails, the getWidth/getHeight values are
         // used.
-        if (Build.VERSION.SDK_INT >= 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             Display10 display10 = new Display10();
             done = display10.getRealPixels(display);
             if (done) {
@@ -131,20 +131,12 @@ public class DeviceInfoManager {
             Thread.sleep(10);
         } catch (InterruptedException e) {
         }
-        // Both paths unregister the receiver, so it never outlives this call.
-        if (batteryLevel == null) {
-            context.unregisterReceiver(batteryReceiver);
-            info.batterylevel = batteryLevel;
-            info.batterystatus = mBatteryStatus;
-            info.isroot = isSuEnable();
-            return info;
-        } else {
-            context.unregisterReceiver(batteryReceiver);
-            info.batterylevel = batteryLevel;
-            info.batterystatus = mBatteryStatus;
-            info.isroot = isSuEnable();
-            return info;
-        }
+        // The receiver is unregistered before returning, so it never outlives this call.
+        context.unregisterReceiver(batteryReceiver);
+        info.batterylevel = batteryLevel;
+        info.batterystatus = mBatteryStatus;
+        info.isroot = isSuEnable();
+        return info;
     }
 
     /**

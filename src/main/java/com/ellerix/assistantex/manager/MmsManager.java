@@ -105,17 +105,15 @@ public class MmsManager {
      * The projection uses the Sms _ID constant, which names the same "_id" column.
      */
     public static int getMmsSize(ContentResolver cr) {
-        int size = 0;
         Cursor cursor = cr.query(Uri.parse("content://mms"), new String[]{Telephony.Sms._ID}, null, null, null);
-        size = cursor.getCount();
+        int size = cursor.getCount();
         cursor.close();
         return size;
     }
 
     public static int getMmsSize(ContentResolver cr, int threadID) {
-        int size = 0;
         Cursor cursor = cr.query(Uri.parse("content://mms"), new String[]{Telephony.Sms._ID}, Telephony.Mms.THREAD_ID+" = "+threadID, null, null);
-        size = cursor.getCount();
+        int size = cursor.getCount();
         cursor.close();
         return size;
     }
@@ -128,7 +126,7 @@ public class MmsManager {
             return;
         }
 
-        File pgjdir = new File(android.os.Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
+        File pgjdir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/DataRecovery");
         if (cursor.moveToFirst()) {
             do {
                 MmsInfo.part part = new MmsInfo.part();
@@ -208,7 +206,7 @@ public class MmsManager {
      * parses, but spaces, parentheses or values beyond the long range do not.
      */
     public static String getAddressNumber(ContentResolver cr, int id) {
-        String selectionAdd = new String("msg_id=" + id);
+        String selectionAdd = "msg_id=" + id;
         String uriStr = MessageFormat.format("content://mms/{0}/addr", String.valueOf(id));
         Uri uriAddress = Uri.parse(uriStr);
         Cursor cAdd = cr.query(uriAddress, null,
@@ -216,20 +214,20 @@ public class MmsManager {
         if (cAdd == null) {
             return "";
         }
-        String re = null;
+        String address = null;
         if (cAdd.moveToFirst()) {
             do {
                 String number = cAdd.getString(cAdd.getColumnIndex("address"));
                 if (number != null) {
                     try {
                         Long.parseLong(number.replace("-", ""));
-                        re = number;
+                        address = number;
 
                     } catch (NumberFormatException nfe) {
                         // non-numeric addresses are only kept when nothing was found yet
-                        if (re == null) {
+                        if (address == null) {
 
-                            re = number;
+                            address = number;
                         }
                     }
                 }
@@ -238,7 +236,7 @@ public class MmsManager {
         if (cAdd != null) {
             cAdd.close();
         }
-        return re;
+        return address;
     }
 
     /**

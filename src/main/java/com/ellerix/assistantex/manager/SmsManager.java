@@ -14,6 +14,7 @@ import com.ellerix.assistantex.base.App;
 import com.ellerix.assistantex.entity.sms.ConversationsInfo;
 import com.ellerix.assistantex.entity.sms.SmsInfo;
 import com.ellerix.assistantex.service.RequestSmsPermissionActivity;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.MLog;
 import com.ellerix.assistantex.utils.SPHelper;
 
@@ -58,11 +59,11 @@ public class SmsManager {
      * 60. The result is null, not an empty list, when the page has no rows.
      */
     public static ArrayList<SmsInfo> getSms(ContentResolver cr,int onePageSize,int offPage){
-        String selectionPhone="body IS NOT NULL";
+        String selection="body IS NOT NULL";
         // Paging is appended to the sort order, so it reaches the provider's SQL as part of the
         // ORDER BY clause.
         String sortOrder ="date desc limit "+onePageSize+" offset "+(offPage-1)*onePageSize;
-        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selectionPhone, null, sortOrder);
+        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selection, null, sortOrder);
         int smsCount = cursor.getCount();
         ArrayList<SmsInfo> smsInfos=null;
         if (cursor.moveToFirst()){
@@ -90,9 +91,9 @@ public class SmsManager {
      * concatenated selection can only hold a number.
      */
     public static ArrayList<SmsInfo> getSms(ContentResolver cr,int threadid,int onePageSize,int offPage){
-        String selectionPhone="body IS NOT NULL AND thread_id ="+threadid;
+        String selection="body IS NOT NULL AND thread_id ="+threadid;
         String sortOrder ="date desc limit "+onePageSize+" offset "+(offPage-1)*onePageSize;
-        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selectionPhone, null, sortOrder);
+        Cursor cursor = cr.query(Uri.parse("content://sms"), PROJECTION, selection, null, sortOrder);
         int smsCount = cursor.getCount();
         ArrayList<SmsInfo> smsInfos=null;
         if (cursor.moveToFirst()){
@@ -118,8 +119,8 @@ public class SmsManager {
      * Uses the same body filter as getSms, so the total matches the rows that paging can return.
      */
     public static int getSmsSize(ContentResolver cr){
-        String selectionPhone="body IS NOT NULL";
-        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selectionPhone, null, null);
+        String selection="body IS NOT NULL";
+        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selection, null, null);
         int smsCount = cursor.getCount();
         cursor.close();
         return smsCount;
@@ -130,8 +131,8 @@ public class SmsManager {
      * Per-thread total with the same filter as the thread overload of getSms.
      */
     public static int getSmsSize(ContentResolver cr,int threadid){
-        String selectionPhone="body IS NOT NULL AND thread_id ="+threadid;
-        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selectionPhone, null, null);
+        String selection="body IS NOT NULL AND thread_id ="+threadid;
+        Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{"_id"}, selection, null, null);
         int smsCount = cursor.getCount();
         cursor.close();
         return smsCount;
@@ -144,11 +145,11 @@ public class SmsManager {
      */
     public static void saveDefaultSMSpackage() {
         // getDefaultSmsPackage exists only from API 19; below that nothing is stored.
-        if (Build.VERSION.SDK_INT>=19) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
             String defaultApplication = Telephony.Sms.getDefaultSmsPackage(App.getContext());
             //当存在默认短信，并且不是我们自己本身，那么保存，恢复的时候会用到
             if(null!=defaultApplication&&!defaultApplication.equals(App.getContext().getPackageName())) {
-                SPHelper.put("sms_pagename",defaultApplication);
+                SPHelper.put(Const.SPKEY.SMS_DEFAULT_PACKAGE,defaultApplication);
             }
         }
     }
@@ -169,7 +170,7 @@ public class SmsManager {
     public static boolean checkPermission(){
         MLog.logI("check sms default permission!");
         try {
-            if (Build.VERSION.SDK_INT>=19) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT) {
                 if (isDefaultSmsPackage()) {
                     return true;
                 }
@@ -182,7 +183,7 @@ public class SmsManager {
                 if (topActivity instanceof MainActivity){
                     return ((MainActivity)topActivity).requestSmsDefaultPermission();
                 }
-                if (Build.VERSION.SDK_INT>=29) { //Android 10
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) { //Android 10
                     if(AppinfoManager.GetDefaultSmsStatus() == 1){
                         MLog.logI("Has set default sms!");
                         return true;
@@ -212,9 +213,9 @@ public class SmsManager {
      * 将默认短信程序恢复为之前保存的程序
      */
     public static void resetPermission() {
-        String pagename= SPHelper.get("sms_pagename",String.class,"");
+        String packageName= SPHelper.get(Const.SPKEY.SMS_DEFAULT_PACKAGE,String.class,"");
         Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
-        intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME,pagename);
+        intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME,packageName);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         App.getContext().startActivity(intent);
     }
@@ -246,7 +247,7 @@ public class SmsManager {
     /**
      * 将指定会话的彩信各列输出到日志
      */
-    public static ArrayList<SmsInfo> getSmsMmsInfo(ContentResolver cr,int threadid){
+    public static ArrayList<SmsInfo> getMmsInfo(ContentResolver cr,int threadid){
          // No rows are ever added to the list, so callers get null when the thread has no MMS rows
          // and an empty list otherwise.
          Cursor cursor = cr.query(Uri.parse("content://mms"), new String[]{}, "thread_id = " + threadid, null, null);
@@ -271,7 +272,7 @@ public class SmsManager {
     /**
      * 将指定会话的短信各列输出到日志
      */
-    public static ArrayList<SmsInfo> getSmsMmsInfo2(ContentResolver cr,int threadid){
+    public static ArrayList<SmsInfo> getSmsInfo(ContentResolver cr,int threadid){
         Cursor cursor = cr.query(Uri.parse("content://sms"), new String[]{}, "thread_id = " + threadid, null, null);
 
         ArrayList<SmsInfo> smsInfos=null;
