@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.ellerix.assistantex.entity.FileInfo;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 
@@ -144,7 +145,7 @@ public class FileInfoManager {
         }
         String data = "";
         if (saved) {
-            data += "{\"cmd\": \"media\", \"action\" : \"getDocFiles\", \"port\": \"1257\", ";
+            data += "{\"cmd\": \"media\", \"action\" : \"getDocFiles\", \"port\": \"" + Const.PORT.LIVE + "\", ";
             data += "\"path\" :\"";
             data += filepath;
             data += "\"}";

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.ellerix.assistantex.entity.MediaInfo;
+import com.ellerix.assistantex.utils.Const;
 import com.ellerix.assistantex.utils.FileUtil;
 import com.ellerix.assistantex.utils.MLog;
 import com.j256.simplemagic.ContentInfo;
@@ -331,7 +332,7 @@ public class FileScanManager extends Thread {
         // Callers add whatever comes back to a path list, so an empty result still takes a slot
         // and advances the next batch index.
         if (hasOk) {
-            retRes += "{\"cmd\": \"media\", \"port\": \"1257\", \"action\" : \"";
+            retRes += "{\"cmd\": \"media\", \"port\": \"" + Const.PORT.LIVE + "\", \"action\" : \"";
             retRes += action;
             retRes += "\", \"path\" :\"";
             retRes += absolutePath + "\"}";
