@@ -73,7 +73,7 @@ public class MediaInfo {
                     if(end > size) end = size;
                     List<MediaInfo> sub_list = list.subList(start, end);
                     String json = JSON.toJSONString(sub_list);
-                    String r = SaveDataToFile(json, "ImageFileData"+i+".data", "getImage");
+                    String r = saveDataToFile(json, "ImageFileData"+i+".data", "getImage");
                     // separator before each written chunk entry but the first; a failed write gives none
                     if(!r.isEmpty() && result.length() > 1){
                         result.append(",");
@@ -114,7 +114,7 @@ public class MediaInfo {
                 if(end > size) end = size;
                 List<MediaInfo> sub_list = list.subList(start, end);
                 String json = JSON.toJSONString(sub_list);
-                String r = SaveDataToFile(json, "VideoFileData"+i+".data", "getVideo");
+                String r = saveDataToFile(json, "VideoFileData"+i+".data", "getVideo");
                 // separator before each written chunk entry but the first; a failed write gives none
                 if(!r.isEmpty() && result.length() > 1){
                     result.append(",");
@@ -150,7 +150,7 @@ public class MediaInfo {
                 if(end > size) end = size;
                 List<MediaInfo> sub_list = list.subList(start, end);
                 String json = JSON.toJSONString(sub_list);
-                String r = SaveDataToFile(json, "AudioFileData"+i+".data", "getAudio");
+                String r = saveDataToFile(json, "AudioFileData"+i+".data", "getAudio");
                 // separator before each written chunk entry but the first; a failed write gives none
                 if(!r.isEmpty() && result.length() > 1){
                     result.append(",");
@@ -167,7 +167,7 @@ public class MediaInfo {
         return MediaManager.getAudioSize(App.getContext().getContentResolver());
     }
 
-    private static String SaveDataToFile(String content, String filename, String action) {
+    private static String saveDataToFile(String content, String filename, String action) {
         String filePath = "";
         boolean is_done = false;
 
